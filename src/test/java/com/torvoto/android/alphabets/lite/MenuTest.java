@@ -10,6 +10,7 @@ import android.app.Dialog;
 import android.content.SharedPreferences;
 import android.view.KeyEvent;
 
+import org.andengine.entity.IEntity;
 import org.andengine.entity.scene.Scene;
 import org.junit.Before;
 import org.junit.Test;
@@ -29,7 +30,7 @@ public class MenuTest {
 		for (int i = 0; i < screens.length; i++) {
 			Activity shown = Host.start(menu);
 			Scene scene = Host.scene(shown);
-			Host.tap(shown, scene.getTouchAreas().get(i));
+			Host.tap(shown, (IEntity) scene.getTouchAreas().get(i));
 			assertTrue(shown.isFinishing());
 			assertEquals(screens[i], Host.follow().getClass());
 		}

@@ -1,0 +1,6 @@
+/* Plain stand-in for AndEngine (GLES2), written for this project from its callers; no drawing. */
+package org.andengine.engine.handler.timer;
+
+public interface ITimerCallback {
+	void onTimePassed(TimerHandler pTimerHandler);
+}
