@@ -15,7 +15,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
 /**
- * Screen for the letter C. The arrows open b and D, and the BACK key opens MenuScreen. Each path
+ * Screen for the letter C. The arrows open aa and D, and the BACK key opens MenuScreen. Each path
  * releases the players and finishes this activity.
  */
 public class C extends Activity {
@@ -51,7 +51,7 @@ public class C extends Activity {
 			// Release the players before starting the next screen so no clip keeps playing behind
 			// it.
 			releaseAudio();
-			 Intent in = new Intent(C.this,b.class);
+			 Intent in = new Intent(C.this,aa.class);
 			startActivity(in);
 			}
 			
