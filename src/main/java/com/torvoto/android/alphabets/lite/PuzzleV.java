@@ -664,23 +664,23 @@ public class PuzzleV extends SimpleBaseGameActivity { // =======================
 	
 	
 	/**
-	 * This restores a piece to its start coordinates, chosen by the piece's name.
+	 * This restores a piece to its start coordinates, chosen by the piece's name (NumberScenes.V5 to V8).
 	 */
 	public void moveAToOriginalPosition(Number letter) {
 		
-		if(letter.getName().equals(NumberScenes.M5)){
+		if(letter.getName().equals(NumberScenes.V5)){
 			letter.setPosition(50 , 110);
 				
 		}
-		if(letter.getName().equals(NumberScenes.M6)){
+		if(letter.getName().equals(NumberScenes.V6)){
 			letter.setPosition(50 , 350);
 				
 		}
-		if(letter.getName().equals(NumberScenes.M7)){
+		if(letter.getName().equals(NumberScenes.V7)){
 			letter.setPosition(200 , 350);
 				
 		}
-		if(letter.getName().equals(NumberScenes.M8)){
+		if(letter.getName().equals(NumberScenes.V8)){
 			letter.setPosition(170 , 110);
 				
 		}
