@@ -1143,11 +1143,16 @@ public class AlphabetCaps extends SimpleBaseGameActivity
 			four.registerEntityModifier(i);
 
 
-			// Takes the remaining letter tiles off the screen while the train leaves.
+			// Takes the remaining letter tiles off the screen and out of the touch areas while the
+			// train leaves.
 			scene.detachChild(numberOne);
 			scene.detachChild(numbertwo);
 			scene.detachChild(numberthree);
 			scene.detachChild(numberfour);
+			scene.unregisterTouchArea(numberOne);
+			scene.unregisterTouchArea(numbertwo);
+			scene.unregisterTouchArea(numberthree);
+			scene.unregisterTouchArea(numberfour);
 
 			// mp here is always the beep started just above, because count only reaches 2 right
 			// after a correct drop. When the beep ends, the train1 sound plays on mp1.

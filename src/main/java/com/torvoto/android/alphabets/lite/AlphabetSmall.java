@@ -1220,6 +1220,10 @@ public class AlphabetSmall extends SimpleBaseGameActivity{
 			scene.detachChild(numbertwo);
 			scene.detachChild(numberthree);
 			scene.detachChild(numberfour);
+			scene.unregisterTouchArea(numberOne);
+			scene.unregisterTouchArea(numbertwo);
+			scene.unregisterTouchArea(numberthree);
+			scene.unregisterTouchArea(numberfour);
 			
 			// mp is non-null here because the second match just created the beep player. When the
 			// beep finishes, the second train sound plays on mp1, which is released first if a
