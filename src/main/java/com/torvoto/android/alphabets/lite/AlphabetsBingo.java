@@ -592,7 +592,7 @@ public class AlphabetsBingo extends Activity {
 	
 	/**
 	 * Tests only the lines through the tapped cell, reading each cell's flag as the text after the
-	 * last ';'. The column is tested first, then the row, then the diagonal. The first complete
+	 * last ';'. The column is tested first, then the row, then the diagonals. The first complete
 	 * line found is highlighted, plays the bingo sound and disables the board.
 	 */
 	protected void checkBingo(Button bt){
@@ -607,16 +607,15 @@ public class AlphabetsBingo extends Activity {
 		String diag = "";
 		
 		tokenizer = new StringTokenizer(prefix, ":");
-		// Only tags with two or three labels are parsed, read by position as column, row, then
-		// diagonal. Any other count leaves col, row and diag empty, so no line below is checked
-		// for this tap.
+		// Labels are read by position as column, row, then diagonal. The centre's tag has a
+		// fourth label, d2: diag holds its d1 and the d2 check below also runs for four labels.
 		int noOfTokens = tokenizer.countTokens();
 		if(noOfTokens == 2)
 		{
 			col = tokenizer.nextToken();
 			row = tokenizer.nextToken();
 		}
-		if(noOfTokens == 3)
+		if(noOfTokens >= 3)
 		{
 			col = tokenizer.nextToken();
 			row = tokenizer.nextToken();
@@ -1187,8 +1186,8 @@ public class AlphabetsBingo extends Activity {
 		}
 		
 		
-		// diag is set only when three labels were parsed, and then col is set too. For the tags in
-		// initializeButtons the test on col therefore always passes.
+		// diag is set only when three or four labels were parsed, and then col is set too. For the
+		// tags in initializeButtons the test on col therefore always passes.
 		if(diag.equals("d1") && (col.equals("c1") || col.equals("c2") || col.equals("c3") || col.equals("c4") || col.equals("c5")) )
 		{
 			String column1Row1Sel  = (String) button1row1.getTag();
@@ -1244,13 +1243,13 @@ public class AlphabetsBingo extends Activity {
 			}
 		}
 		
-		if(diag.equals("d2") && (col.equals("c1") || col.equals("c2") || col.equals("c3") || col.equals("c4") || col.equals("c5")) )
+		if((diag.equals("d2") || noOfTokens == 4) && (col.equals("c1") || col.equals("c2") || col.equals("c3") || col.equals("c4") || col.equals("c5")) )
 		{
-			String column1Row1Sel  = (String) button1row1.getTag();
-			String column2Row2Sel  = (String) button2row2.getTag();
+			String column1Row1Sel  = (String) button5row1.getTag();
+			String column2Row2Sel  = (String) button4row2.getTag();
 			String column3Row3Sel  = (String) button3row3.getTag();
-			String column4Row4Sel  = (String) button4row4.getTag();
-			String column5Row5Sel  = (String) button5row5.getTag();
+			String column4Row4Sel  = (String) button2row4.getTag();
+			String column5Row5Sel  = (String) button1row5.getTag();
 			column1Row1Sel = column1Row1Sel.substring(column1Row1Sel.lastIndexOf(";") + 1);
 			column2Row2Sel  = column2Row2Sel.substring(column2Row2Sel.lastIndexOf(";") + 1);
 			column3Row3Sel = column3Row3Sel.substring(column3Row3Sel.lastIndexOf(";") + 1);
@@ -1271,25 +1270,25 @@ public class AlphabetsBingo extends Activity {
 				Log.d("column5Row5Sel >>","column5Row5Sel "+column5Row5Sel);
 
 
-				button2row1.setBackgroundDrawable(getResources().getDrawable(R.drawable.ib));
+				button5row1.setBackgroundDrawable(getResources().getDrawable(R.drawable.ib));
 				Animation animation = AnimationUtils.loadAnimation(bt.getContext(), R.anim.buttonanim);
-				button2row1.startAnimation(animation);
+				button5row1.startAnimation(animation);
 				 
-				 button2row2.setBackgroundDrawable(getResources().getDrawable(R.drawable.ii));
+				 button4row2.setBackgroundDrawable(getResources().getDrawable(R.drawable.ii));
 				Animation animation2 = AnimationUtils.loadAnimation(bt.getContext(), R.anim.buttonanim);
-				button2row2.startAnimation(animation2);
+				button4row2.startAnimation(animation2);
 				
-				button2row3.setBackgroundDrawable(getResources().getDrawable(R.drawable.in));
+				button3row3.setBackgroundDrawable(getResources().getDrawable(R.drawable.in));
 				Animation animation3 = AnimationUtils.loadAnimation(bt.getContext(), R.anim.buttonanim);
-				button2row3.startAnimation(animation3);
+				button3row3.startAnimation(animation3);
 				
 				 button2row4.setBackgroundDrawable(getResources().getDrawable(R.drawable.ig));
 				 Animation animation4 = AnimationUtils.loadAnimation(bt.getContext(), R.anim.buttonanim);
 				 button2row4.startAnimation(animation4);
 				 
-				 button2row5.setBackgroundDrawable(getResources().getDrawable(R.drawable.io));
+				 button1row5.setBackgroundDrawable(getResources().getDrawable(R.drawable.io));
 				 Animation animation5 = AnimationUtils.loadAnimation(bt.getContext(), R.anim.buttonanim);
-				 button2row5.startAnimation(animation5);
+				 button1row5.startAnimation(animation5);
 				
 				
 				playMusic();

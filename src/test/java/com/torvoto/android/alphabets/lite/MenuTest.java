@@ -46,7 +46,7 @@ public class MenuTest {
 	public void smallMenusOpenTheirScreensAndGoBack() {
 		opens(MenuScreen1.class, AlphabetCaps.class, AlphabetSmall.class);
 		opens(PuzzleMenu.class, AlphabetsActivity.class, WordPuzzle.class);
-		for (Class<? extends Activity> menu : java.util.Arrays.asList(MenuScreen1.class, PuzzleMenu.class)) {
+		for (Class<? extends Activity> menu : java.util.Arrays.asList(MenuScreen1.class, PuzzleMenu.class, BingoMenu.class)) {
 			Activity shown = Host.start(menu);
 			shown.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
 			assertEquals(MenuScreen.class.getName(), Host.next().getComponent().getClassName());
