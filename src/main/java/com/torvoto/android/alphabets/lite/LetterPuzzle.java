@@ -1,22 +1,10 @@
 package com.torvoto.android.alphabets.lite;
 
-import android.annotation.SuppressLint;
 import android.content.Intent;
-import android.graphics.Color;
 import android.media.MediaPlayer;
-import android.os.Build;
-import android.view.Gravity;
 import android.view.KeyEvent;
-import android.view.View;
-import android.widget.FrameLayout;
-
-import com.google.android.gms.ads.AdListener;
-import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.AdSize;
-import com.google.android.gms.ads.AdView;
 
 import java.io.IOException;
-import java.io.InputStream;
 
 import org.andengine.engine.camera.Camera;
 import org.andengine.engine.options.EngineOptions;
@@ -26,17 +14,11 @@ import org.andengine.entity.scene.Scene;
 import org.andengine.entity.scene.background.SpriteBackground;
 import org.andengine.entity.sprite.Sprite;
 import org.andengine.input.touch.TouchEvent;
-import org.andengine.opengl.texture.ITexture;
 import org.andengine.opengl.texture.TextureOptions;
 import org.andengine.opengl.texture.atlas.bitmap.BitmapTextureAtlas;
 import org.andengine.opengl.texture.atlas.bitmap.BitmapTextureAtlasTextureRegionFactory;
-import org.andengine.opengl.texture.bitmap.BitmapTexture;
 import org.andengine.opengl.texture.region.ITextureRegion;
 import org.andengine.opengl.texture.region.TextureRegion;
-import org.andengine.opengl.texture.region.TextureRegionFactory;
-import org.andengine.opengl.view.RenderSurfaceView;
-import org.andengine.ui.activity.SimpleBaseGameActivity;
-import org.andengine.util.adt.io.in.IInputStreamOpener;
 import org.andengine.util.debug.Debug;
 
 /**
@@ -46,7 +28,7 @@ import org.andengine.util.debug.Debug;
  * letters and the back key returns to PuzzleMenu. Each letter is a short subclass naming its
  * letter, clip, neighbours and NumberScenes keys (first half the slots, second half the pieces).
  */
-public class LetterPuzzle extends SimpleBaseGameActivity {
+public class LetterPuzzle extends BannerGameActivity {
 	private static int CAMERA_WIDTH = 1024;
 	private static int CAMERA_HEIGHT = 580;
 	// PuzzleB's slot and start positions; a letter with fewer pieces uses the first ones.
@@ -68,7 +50,6 @@ public class LetterPuzzle extends SimpleBaseGameActivity {
 	ITextureRegion fwdTextureRegion, backTextureRegion;
 	TextureRegion mBgTexture;
 	MediaPlayer audio;
-	AdView adView;
 	int ACount = 0;
 
 	LetterPuzzle() {
@@ -114,17 +95,6 @@ public class LetterPuzzle extends SimpleBaseGameActivity {
 		} catch (IOException e) {
 			Debug.e(e);
 		}
-	}
-
-	ITextureRegion load(final String file) throws IOException {
-		ITexture texture = new BitmapTexture(getTextureManager(), new IInputStreamOpener() {
-			@Override
-			public InputStream open() throws IOException {
-				return getAssets().open("gfx/" + file);
-			}
-		});
-		texture.load();
-		return TextureRegionFactory.extractFromTexture(texture);
 	}
 
 	@Override
@@ -216,42 +186,6 @@ public class LetterPuzzle extends SimpleBaseGameActivity {
 			audio.release();
 			audio = null;
 		}
-	}
-
-	/** As PuzzleB: the banner, hidden until an ad loads, sits at the top centre over the game view. */
-	@SuppressLint("NewApi")
-	@Override
-	protected void onSetContentView() {
-		final FrameLayout frameLayout = new FrameLayout(this);
-		adView = new AdView(this);
-		adView.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
-		adView.setAdSize(AdSize.BANNER);
-		adView.setVisibility(View.GONE);
-		adView.setBackgroundColor(Color.TRANSPARENT);
-		adView.setAdListener(new AdListener() {
-			@Override
-			public void onAdLoaded() {
-				super.onAdLoaded();
-				runOnUiThread(new Runnable() {
-					@Override
-					public void run() {
-						adView.setVisibility(View.VISIBLE);
-					}
-				});
-			}
-		});
-		adView.loadAd(new AdRequest.Builder().tagForChildDirectedTreatment(true).addTestDevice(AdRequest.DEVICE_ID_EMULATOR).build());
-		if (Build.VERSION.SDK_INT > 10) {
-			adView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
-		}
-		mRenderSurfaceView = new RenderSurfaceView(this);
-		mRenderSurfaceView.setRenderer(mEngine, this);
-		frameLayout.addView(mRenderSurfaceView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,
-				FrameLayout.LayoutParams.MATCH_PARENT, Gravity.CENTER));
-		frameLayout.addView(adView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT,
-				FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.CENTER_HORIZONTAL | Gravity.TOP));
-		setContentView(frameLayout, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,
-				FrameLayout.LayoutParams.MATCH_PARENT, Gravity.FILL));
 	}
 
 	@Override

@@ -1,21 +1,10 @@
 package com.torvoto.android.alphabets.lite;
 
-import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.media.MediaPlayer;
-import android.os.Build;
-import android.view.Gravity;
 import android.view.KeyEvent;
-import android.view.View;
-import android.widget.FrameLayout;
-
-import com.google.android.gms.ads.AdListener;
-import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.AdSize;
-import com.google.android.gms.ads.AdView;
 
 import java.io.IOException;
-import java.io.InputStream;
 
 import org.andengine.engine.camera.Camera;
 import org.andengine.engine.options.EngineOptions;
@@ -26,17 +15,11 @@ import org.andengine.entity.scene.background.SpriteBackground;
 import org.andengine.entity.sprite.Sprite;
 import org.andengine.entity.util.FPSLogger;
 import org.andengine.input.touch.TouchEvent;
-import org.andengine.opengl.texture.ITexture;
 import org.andengine.opengl.texture.TextureOptions;
 import org.andengine.opengl.texture.atlas.bitmap.BitmapTextureAtlas;
 import org.andengine.opengl.texture.atlas.bitmap.BitmapTextureAtlasTextureRegionFactory;
-import org.andengine.opengl.texture.bitmap.BitmapTexture;
 import org.andengine.opengl.texture.region.ITextureRegion;
 import org.andengine.opengl.texture.region.TextureRegion;
-import org.andengine.opengl.texture.region.TextureRegionFactory;
-import org.andengine.opengl.view.RenderSurfaceView;
-import org.andengine.ui.activity.SimpleBaseGameActivity;
-import org.andengine.util.adt.io.in.IInputStreamOpener;
 import org.andengine.util.debug.Debug;
 
 /**
@@ -44,7 +27,7 @@ import org.andengine.util.debug.Debug;
  * below them the four letter tiles (gfx/<letter>.png) to drag onto them. Each exercise names its
  * four letters, one picture a letter, and the screens its back and forward arrows open.
  */
-public class MatchLetters extends SimpleBaseGameActivity {
+public class MatchLetters extends BannerGameActivity {
 
 	private static int CAMERA_WIDTH = 1000;
 	private static int CAMERA_HEIGHT = 580;
@@ -61,7 +44,6 @@ public class MatchLetters extends SimpleBaseGameActivity {
 
 	Camera mCamera;
 	Scene scene;
-	AdView adView;
 	MediaPlayer player;
 	int answerCount = 0;
 
@@ -89,27 +71,15 @@ public class MatchLetters extends SimpleBaseGameActivity {
 				"board.png", 0, 0);
 		try {
 			for (int i = 0; i < 4; i++) {
-				mLetterRegions[i] = region(letters.charAt(i) + ".png");
-				mPictureRegions[i] = region(pictures[i] + ".png");
+				mLetterRegions[i] = load(letters.charAt(i) + ".png");
+				mPictureRegions[i] = load(pictures[i] + ".png");
 			}
-			mForwardTextureRegion = region("forward.png");
-			mBackwardTextureRegion = region("backward.png");
+			mForwardTextureRegion = load("forward.png");
+			mBackwardTextureRegion = load("backward.png");
 			atlas.load();
 		} catch (IOException e) {
 			Debug.e(e);
 		}
-	}
-
-	private ITextureRegion region(final String name) throws IOException {
-		final ITexture texture = new BitmapTexture(getTextureManager(),
-				new IInputStreamOpener() {
-					@Override
-					public InputStream open() throws IOException {
-						return getAssets().open("gfx/" + name);
-					}
-				});
-		texture.load();
-		return TextureRegionFactory.extractFromTexture(texture);
 	}
 
 	@Override
@@ -195,46 +165,6 @@ public class MatchLetters extends SimpleBaseGameActivity {
 				player.start();
 			}
 		}
-	}
-
-	@SuppressLint("NewApi")
-	@Override
-	protected void onSetContentView() {
-		// The banner lies over the top centre of the game and shows only once an ad has loaded.
-		final FrameLayout frameLayout = new FrameLayout(this);
-		adView = new AdView(this);
-		adView.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
-		adView.setAdSize(AdSize.BANNER);
-		adView.setVisibility(View.GONE);
-		adView.setBackgroundColor(0);
-		adView.setAdListener(new AdListener() {
-			@Override
-			public void onAdLoaded() {
-				super.onAdLoaded();
-				runOnUiThread(new Runnable() {
-					@Override
-					public void run() {
-						adView.setVisibility(View.VISIBLE);
-					}
-				});
-			}
-		});
-		adView.loadAd(new AdRequest.Builder().tagForChildDirectedTreatment(true)
-				.addTestDevice(AdRequest.DEVICE_ID_EMULATOR).build());
-		if (Build.VERSION.SDK_INT > 10) {
-			adView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
-		}
-		this.mRenderSurfaceView = new RenderSurfaceView(this);
-		mRenderSurfaceView.setRenderer(mEngine, this);
-		frameLayout.addView(this.mRenderSurfaceView, new FrameLayout.LayoutParams(
-				FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT,
-				Gravity.CENTER));
-		frameLayout.addView(adView, new FrameLayout.LayoutParams(
-				FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT,
-				Gravity.CENTER | Gravity.TOP));
-		this.setContentView(frameLayout, new FrameLayout.LayoutParams(
-				FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT,
-				Gravity.FILL));
 	}
 
 	/** Frees the player and, as in Exercise2, finishes the activity. */
