@@ -92,18 +92,10 @@ public class X extends Activity {
 			
 			@Override
 			public void onClick(View v) {
-				// This path releases only the follow-up clip and finishes directly instead of
-				// going through releaseAudio.
-				if (xylaphoneaudio!=null)
-				{
-					xylaphoneaudio.stop();
-					xylaphoneaudio.release();
-					xylaphoneaudio = null;
-				}
+				// releaseAudio finishes this screen; finish() takes effect after this handler
+				// returns, so the next activity still starts.
+				releaseAudio();
 				Intent i = new Intent(X.this,W.class);
-				// finish() takes effect after this handler returns, so the next activity still
-				// starts.
-				X.this.finish();
 				startActivity(i);
 			}
 		});
@@ -111,14 +103,8 @@ public class X extends Activity {
 			
 			@Override
 			public void onClick(View v) {
-				if (xylaphoneaudio!=null)
-				{
-					xylaphoneaudio.stop();
-					xylaphoneaudio.release();
-					xylaphoneaudio = null;
-				}
+				releaseAudio();
 				Intent ii = new Intent(X.this,Y.class);
-				X.this.finish();
 				startActivity(ii);
 			}
 		});

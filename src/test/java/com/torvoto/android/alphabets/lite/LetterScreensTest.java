@@ -1,6 +1,7 @@
 package com.torvoto.android.alphabets.lite;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -73,6 +74,22 @@ public class LetterScreensTest {
 		dog.performClick();
 		assertTrue(Host.playing().contains("dog"));
 		assertTrue(((AnimationDrawable) dog.getBackground()).isRunning());
+	}
+
+	/** X's arrows, after the xylophone tap, leave no clip of X playing on W or Y, now or later. */
+	@Test
+	public void xArrowsReleaseItsClips() {
+		for (int to : new int[] { 22, 24 }) {
+			X x = Host.start(X.class);
+			x.findViewById(R.id.xylaphone).performClick();
+			arrow(x, to < 23 ? "backward" : "forward", LETTERS.charAt(to)).performClick();
+			assertOpened(Host.follow(), to);
+			for (int t = 0; t < 3; t++, Host.idle(Host.CLIP_MS)) {
+				for (String clip : Host.playing()) {
+					assertFalse(LETTERS.charAt(to) + " plays " + clip, clip.startsWith("x"));
+				}
+			}
+		}
 	}
 
 	@Test
