@@ -162,7 +162,7 @@ public class MenuScreen extends SimpleBaseGameActivity {
 	int ACount = 0;
 
 /**
- * Builds the menu as a background plus six attached sprites at fixed top-left coordinates. Each
+ * Builds the menu as a background plus seven attached sprites at fixed top-left coordinates. Each
  * handler acts only on ACTION_DOWN. It returns true for every touch, so moves and ups on a sprite
  * are also consumed.
  */
@@ -241,7 +241,6 @@ Sprite fifthmenu = new Sprite(626.0f,390.0f,mAFiveTextureRegion,this.getVertexBu
 	}
 };
 
-// Created but never attached to the scene
 Sprite sixthmenu = new Sprite(537.0f,83.0f,mASixTextureRegion,this.getVertexBufferObjectManager()){
 	@Override
 	public boolean onAreaTouched( TouchEvent pSceneTouchEvent,final float pTouchAreaLocalX, final float pTouchAreaLocalY)
@@ -276,6 +275,7 @@ scene.attachChild(secondmenu);
 scene.attachChild(thirdmenu);
 scene.attachChild(fourthmenu);
 scene.attachChild(fifthmenu);
+scene.attachChild(sixthmenu);
 scene.attachChild(sevenmenu);
 
 scene.registerTouchArea(firstmenu);
@@ -283,6 +283,7 @@ scene.registerTouchArea(secondmenu);
 scene.registerTouchArea(thirdmenu);
 scene.registerTouchArea(fourthmenu);
 scene.registerTouchArea(fifthmenu);
+scene.registerTouchArea(sixthmenu);
 scene.registerTouchArea(sevenmenu);
 
 return scene;

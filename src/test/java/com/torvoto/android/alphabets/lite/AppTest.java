@@ -19,13 +19,13 @@ public class AppTest {
 	}
 
 	@Test
-	public void splashOpensTheMenuWithItsSixItems() {
+	public void splashOpensTheMenuWithItsSevenItems() {
 		Host.start(FrontScreen.class);
 		Host.idle(3900);
 		assertNull(Host.next());
 		Host.idle(100);
 		Activity menu = Host.follow();
 		assertTrue(menu instanceof MenuScreen);
-		assertEquals(6, Host.scene(menu).getTouchAreas().size());
+		assertEquals(7, Host.scene(menu).getTouchAreas().size());
 	}
 }

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.KeyEvent;
 
@@ -28,6 +29,9 @@ public class MenuTest {
 	/** Taps each touch area of the menu in registration order and follows to the screen it opens. */
 	private static void opens(Class<? extends Activity> menu, Class<?>... screens) {
 		for (int i = 0; i < screens.length; i++) {
+			if (screens[i] == null) {
+				continue;
+			}
 			Activity shown = Host.start(menu);
 			Scene scene = Host.scene(shown);
 			Host.tap(shown, (IEntity) scene.getTouchAreas().get(i));
@@ -39,7 +43,20 @@ public class MenuTest {
 	@Test
 	public void menuItemsOpenTheirScreens() {
 		opens(MenuScreen.class, A.class, Exercise.class, Exercise1.class, PuzzleMenu.class, MenuScreen1.class,
-				BingoMenu.class);
+				null, BingoMenu.class);
+	}
+
+	/** The sixth item, "more apps", is drawn and a tap on it opens the store search, staying on the menu. */
+	@Test
+	public void moreAppsOpensTheStoreSearch() {
+		Activity menu = Host.start(MenuScreen.class);
+		IEntity more = (IEntity) Host.scene(menu).getTouchAreas().get(5);
+		assertTrue(more.hasParent());
+		Host.tap(menu, more);
+		Intent search = Host.next();
+		assertEquals(Intent.ACTION_VIEW, search.getAction());
+		assertEquals("market://search?q=example apps", search.getDataString());
+		assertFalse(menu.isFinishing());
 	}
 
 	@Test
