@@ -1,5 +1,6 @@
 /* Plain stand-in for Google's ads SDK banner, written for this project: a real, empty View that
- * never loads an ad, so its listener is never told of one and the banner stays hidden. */
+ * never loads an ad, so its listener is never told of one, the banner stays hidden, and like a
+ * banner with no ad it takes no room. */
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -15,6 +16,11 @@ public class AdView extends View {
 
 	public AdView(Context context, AttributeSet attrs) {
 		super(context, attrs);
+	}
+
+	@Override
+	protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+		setMeasuredDimension(0, 0);
 	}
 
 	public void setAdUnitId(String adUnitId) {

@@ -73,8 +73,8 @@ public class BingoTest {
 
 	/**
 	 * Answers the five cells of a line, given as {row, column} in line order, the cell at "last"
-	 * last: each shows the letter asked and is tapped. Only the last tap wins: bingo plays and the
-	 * line shows B I N G O.
+	 * last: each shows the letter asked and is tapped on the screen, plays correct and is marked.
+	 * Only the last tap wins: bingo plays and the line shows B I N G O.
 	 */
 	private static AlphabetsBingo wins(int last, int[][] line) {
 		Host.idle(Host.CLIP_MS); // an earlier game's clips end
@@ -84,7 +84,9 @@ public class BingoTest {
 			assertFalse(Host.playing().contains("bingo"));
 			Button b = cell(bingo, line[(last + i) % 5][0], line[(last + i) % 5][1]);
 			b.setText((CharSequence) bingo.findViewById(R.id.question).getTag());
-			b.performClick();
+			Host.press(bingo, b);
+			assertTrue(Host.playing().contains("correct"));
+			assertEquals("", b.getText().toString());
 		}
 		assertTrue(Host.playing().contains("bingo"));
 		for (int i = 0; i < 5; i++) {

@@ -19,10 +19,6 @@ public class ExerciseTest {
 		Host.install();
 	}
 
-	private static TextView shown(Exercise game, int board) {
-		return (TextView) ((TextSwitcher) game.findViewById(board)).getCurrentView();
-	}
-
 	/**
 	 * The letter the app put on a board last. Robolectric's view animator keeps its own index, so
 	 * TextSwitcher.setText always writes the second view (and shows the other one).
@@ -36,7 +32,7 @@ public class ExerciseTest {
 	public void rightTapMovesFromAToBWithTheRemark() throws InterruptedException {
 		Exercise game = Host.start(Exercise.class);
 		assertEquals("A", letter(game, R.id.board1));
-		shown(game, R.id.board1).performClick();
+		Host.press(game, game.findViewById(R.id.board1));
 		// The app plays the remark from a thread of its own.
 		for (int i = 0; i < 200 && !Host.playing().contains("brilliant"); i++) {
 			Thread.sleep(10);
@@ -50,7 +46,7 @@ public class ExerciseTest {
 	@Test
 	public void wrongTapPlaysTryAgainAndKeepsTheLetter() {
 		Exercise game = Host.start(Exercise.class);
-		shown(game, R.id.board2).performClick();
+		Host.press(game, game.findViewById(R.id.board2));
 		assertEquals(Collections.singletonList("tryagain"), Host.playing());
 		assertEquals(0, game.currentLetter);
 		assertEquals("A", letter(game, R.id.board1));

@@ -101,13 +101,6 @@ public final class Host {
 	/** A touch on the render surface at the point that shows these camera coordinates. */
 	public static void touch(Activity game, int action, float cameraX, float cameraY) {
 		View surface = find(game.getWindow().getDecorView());
-		if (surface.getWidth() == 0) {
-			View root = game.getWindow().getDecorView();
-			int w = View.MeasureSpec.makeMeasureSpec(1042, View.MeasureSpec.EXACTLY);
-			int h = View.MeasureSpec.makeMeasureSpec(590, View.MeasureSpec.EXACTLY);
-			root.measure(w, h);
-			root.layout(0, 0, root.getMeasuredWidth(), root.getMeasuredHeight());
-		}
 		Camera camera = ((BaseGameActivity) game).getEngine().getCamera();
 		float x = (cameraX - camera.getXMin()) * surface.getWidth() / camera.getWidth();
 		float y = (cameraY - camera.getYMin()) * surface.getHeight() / camera.getHeight();
@@ -115,6 +108,20 @@ public final class Host {
 		MotionEvent event = MotionEvent.obtain(now, now, action, x, y, 0);
 		surface.dispatchTouchEvent(event);
 		event.recycle();
+	}
+
+	/** A tap dispatched to the window at the centre of the view's place on the laid-out screen. */
+	public static void press(Activity screen, View view) {
+		int[] at = new int[2];
+		view.getLocationInWindow(at);
+		long now = SystemClock.uptimeMillis();
+		for (int action : new int[] { MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP }) {
+			MotionEvent event = MotionEvent.obtain(now, now, action, at[0] + view.getWidth() / 2f,
+					at[1] + view.getHeight() / 2f, 0);
+			screen.dispatchTouchEvent(event);
+			event.recycle();
+		}
+		idle(0);
 	}
 
 	public static void tap(Activity game, IEntity entity) {
