@@ -98,6 +98,17 @@ public final class Host {
 		return names;
 	}
 
+	/** How many of the players created so far are not released. */
+	public static int unreleased() {
+		int count = 0;
+		for (ShadowMediaPlayer player : players) {
+			if (player.getState() != ShadowMediaPlayer.State.END) {
+				count++;
+			}
+		}
+		return count;
+	}
+
 	/** A touch on the render surface at the point that shows these camera coordinates. */
 	public static void touch(Activity game, int action, float cameraX, float cameraY) {
 		View surface = find(game.getWindow().getDecorView());
