@@ -17,6 +17,7 @@ public class FrontScreen extends Activity
 	 * Delay in milliseconds: 4000 ms is 4 seconds before moving to MenuScreen.
 	 */
 	private final int SPLASH_DISPLAY_LENGTH = 4000;
+	private final Handler handler = new Handler();
 
 	@Override 
 	public void onCreate(Bundle savedInstanceState) {
@@ -36,8 +37,8 @@ public class FrontScreen extends Activity
 		
 		if(isSplashEnabled==true)
 		{
-		// Posted from onResume, so each resume schedules another delayed jump.
-		new Handler().postDelayed(new Runnable(){
+		// Posted from onResume and cancelled in onPause, so only a splash still shown jumps.
+		handler.postDelayed(new Runnable(){
 			public void run() {
 
 				FrontScreen.this.finish();
@@ -55,6 +56,12 @@ public class FrontScreen extends Activity
 			startActivity(mainIntent);
 		}
 	}
+	@Override
+	protected void onPause() {
+		super.onPause();
+		handler.removeCallbacksAndMessages(null);
+	}
+
 	@Override
 	public void onStop() {
 	    super.onStop();

@@ -1,6 +1,7 @@
 package com.torvoto.android.alphabets.lite;
 
 import android.app.Dialog;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
@@ -249,7 +250,11 @@ Sprite sixthmenu = new Sprite(537.0f,83.0f,mASixTextureRegion,this.getVertexBuff
 			Intent intent = new Intent(Intent.ACTION_VIEW);
 		    intent.setData(Uri
 		            .parse("market://search?q=example apps"));
-		    startActivity(intent);
+		    try {
+		    	startActivity(intent);
+		    } catch (ActivityNotFoundException e) {
+		    	// no store app on this device: the menu stays
+		    }
 		 } return true;
 	}
 };
@@ -331,7 +336,11 @@ protected Dialog onCreateDialog(int id) {
 				
 				Intent intent = new Intent(Intent.ACTION_VIEW);
 		        intent.setData(Uri.parse("market://details?id=com.torvoto.android.alphabets.lite"));
-		        startActivity(intent);
+		        try {
+		        	startActivity(intent);
+		        } catch (ActivityNotFoundException e) {
+		        	// no store app on this device: the choice is kept and the app closes as after rating
+		        }
 		        finish();
 		        // finishAffinity also closes the activities below this one that share its affinity
 		        // in the task.
@@ -367,8 +376,6 @@ protected Dialog onCreateDialog(int id) {
 
 @Override
 public boolean onKeyDown(int keyCode, KeyEvent event) {
-	super.onStop();
-	onStop();
 	// On back, a missing or 0 ratingVal shows the rating dialog instead of leaving. Once a choice
 	// is stored, the app finishes and ends its process.
 	if(keyCode==KeyEvent.KEYCODE_BACK)		

@@ -163,8 +163,6 @@ return scene;
 
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
-		super.onStop();
-		onStop();
 		if(keyCode==KeyEvent.KEYCODE_BACK)		
 		{
 			// MenuScreen finished itself when it opened this screen, so back starts a new

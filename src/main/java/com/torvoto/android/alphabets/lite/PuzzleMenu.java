@@ -164,10 +164,6 @@ public class PuzzleMenu extends SimpleBaseGameActivity {
 	
 	public boolean onKeyDown(int keyCode, KeyEvent event){
 
-
-		super.onStop();
-		onStop();
-
 		// back button returns to the main menu
 		if(keyCode == KeyEvent.KEYCODE_BACK)
 		{

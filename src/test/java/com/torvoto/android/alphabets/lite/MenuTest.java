@@ -5,10 +5,14 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
+import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.os.Bundle;
 import android.view.KeyEvent;
 
 import org.andengine.entity.IEntity;
@@ -17,6 +21,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -68,6 +73,48 @@ public class MenuTest {
 			shown.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
 			assertEquals(MenuScreen.class.getName(), Host.next().getComponent().getClassName());
 		}
+	}
+
+	/** A volume key on a menu stops nothing: the menus stay shown and running. */
+	@Test
+	public void otherKeysLeaveTheMenusRunning() {
+		final int[] stops = new int[1];
+		RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+			public void onActivityStopped(Activity activity) {
+				stops[0]++;
+			}
+			public void onActivityCreated(Activity activity, Bundle state) {
+			}
+			public void onActivityStarted(Activity activity) {
+			}
+			public void onActivityResumed(Activity activity) {
+			}
+			public void onActivityPaused(Activity activity) {
+			}
+			public void onActivitySaveInstanceState(Activity activity, Bundle state) {
+			}
+			public void onActivityDestroyed(Activity activity) {
+			}
+		});
+		for (Class<? extends Activity> menu : java.util.Arrays.asList(MenuScreen.class, PuzzleMenu.class)) {
+			Activity shown = Host.start(menu);
+			stops[0] = 0;
+			shown.onKeyDown(KeyEvent.KEYCODE_VOLUME_UP, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP));
+			assertEquals(menu.getSimpleName(), 0, stops[0]);
+			assertFalse(shown.isFinishing());
+		}
+	}
+
+	/** With no store app to open the links, "rate now" and "more apps" leave the app running. */
+	@Test
+	public void storeLinksWithoutAStoreApp() {
+		shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+		Activity menu = Host.start(MenuScreen.class);
+		Host.tap(menu, (IEntity) Host.scene(menu).getTouchAreas().get(5));
+		assertFalse(menu.isFinishing());
+		back(menu).findViewById(R.id.ratenow).performClick();
+		assertEquals(1, menu.getSharedPreferences("rating", 0).getInt("ratingVal", 0));
+		assertTrue(menu.isFinishing());
 	}
 
 	@Test
