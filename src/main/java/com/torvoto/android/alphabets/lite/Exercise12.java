@@ -406,13 +406,15 @@ public class Exercise12 extends SimpleBaseGameActivity {
 			public boolean onAreaTouched(final TouchEvent pSceneTouchEvent,
 					final float pTouchAreaLocalX,
 					final float pTouchAreaLocalY) {
-				// releaseAudio finishes this activity before the next exercise starts.
-				releaseAudio();
-				final Intent intent = new Intent(Exercise12.this,
-						Exercise13.class);
-				startActivityForResult(intent, 0);
-				overridePendingTransition(R.anim.fadein, R.anim.fadeout);
-				finish();
+				if (pSceneTouchEvent.isActionUp()) {
+					// releaseAudio finishes this activity before the next exercise starts.
+					releaseAudio();
+					final Intent intent = new Intent(Exercise12.this,
+							Exercise13.class);
+					startActivityForResult(intent, 0);
+					overridePendingTransition(R.anim.fadein, R.anim.fadeout);
+					finish();
+				}
 				return true;
 			}
 		};
@@ -424,12 +426,14 @@ public class Exercise12 extends SimpleBaseGameActivity {
 			public boolean onAreaTouched(final TouchEvent pSceneTouchEvent,
 					final float pTouchAreaLocalX,
 					final float pTouchAreaLocalY) {
-				releaseAudio();
-				final Intent intent = new Intent(Exercise12.this,
-						Exercise11.class);
-				startActivityForResult(intent, 0);
-				overridePendingTransition(R.anim.fadein, R.anim.fadeout);
-				finish();
+				if (pSceneTouchEvent.isActionUp()) {
+					releaseAudio();
+					final Intent intent = new Intent(Exercise12.this,
+							Exercise11.class);
+					startActivityForResult(intent, 0);
+					overridePendingTransition(R.anim.fadein, R.anim.fadeout);
+					finish();
+				}
 				return true;
 			}
 		};
@@ -636,12 +640,18 @@ public class Exercise12 extends SimpleBaseGameActivity {
 	}
 
 	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		if (player != null)
+			player.release();
+	}
+
+	@Override
 	public boolean onKeyDown(final int keyCode, final KeyEvent event) {
 		boolean eventResult = false;
 		// Back releases audio, opens the menu screen and consumes the event. All other keys go to
 		// the default handling.
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
-			super.onStop();
 			releaseAudio();
 			final Intent in = new Intent(this, MenuScreen.class);
 			startActivity(in);

@@ -400,14 +400,16 @@ public class Exercise2 extends SimpleBaseGameActivity {
 			@Override
 			public boolean onAreaTouched(TouchEvent pSceneTouchEvent,
 					float pTouchAreaLocalX, float pTouchAreaLocalY) {
-				// releaseAudio also finishes this activity before the next exercise starts.
-				releaseAudio();
-				final Intent intent = new Intent(Exercise2.this,
-						Exercise3.class);
-				startActivityForResult(intent, 0);
-				overridePendingTransition(R.anim.fadein, R.anim.fadeout);
-				finish();
-				intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
+				if (pSceneTouchEvent.isActionUp()) {
+					// releaseAudio also finishes this activity before the next exercise starts.
+					releaseAudio();
+					final Intent intent = new Intent(Exercise2.this,
+							Exercise3.class);
+					intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
+					startActivityForResult(intent, 0);
+					overridePendingTransition(R.anim.fadein, R.anim.fadeout);
+					finish();
+				}
 
 				return true;
 			}
@@ -419,14 +421,16 @@ public class Exercise2 extends SimpleBaseGameActivity {
 			@Override
 			public boolean onAreaTouched(TouchEvent pSceneTouchEvent,
 					float pTouchAreaLocalX, float pTouchAreaLocalY) {
-				// releaseAudio also finishes this activity before the previous exercise starts.
-				releaseAudio();
-				final Intent intent = new Intent(Exercise2.this,
-						Exercise1.class);
-				startActivityForResult(intent, 0);
-				overridePendingTransition(R.anim.fadein, R.anim.fadeout);
-				finish();
-				intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
+				if (pSceneTouchEvent.isActionUp()) {
+					// releaseAudio also finishes this activity before the previous exercise starts.
+					releaseAudio();
+					final Intent intent = new Intent(Exercise2.this,
+							Exercise1.class);
+					intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
+					startActivityForResult(intent, 0);
+					overridePendingTransition(R.anim.fadein, R.anim.fadeout);
+					finish();
+				}
 
 				return true;
 			}
@@ -672,11 +676,18 @@ public class Exercise2 extends SimpleBaseGameActivity {
 	protected MenuScene mMenuScene;
 
 	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		if (player != null) {
+			player.release();
+		}
+	}
+
+	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		// The back key is consumed here by returning true. The activity is finished and the menu
 		// screen is started in its place.
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
-			super.onStop();
 			releaseAudio();
 			Intent in = new Intent(this, MenuScreen.class);
 			Quit();

@@ -337,29 +337,30 @@ public class Exercise8 extends SimpleBaseGameActivity
 			final Sprite forward = new Sprite(860,  8, this.mForwardTextureRegion, this.getVertexBufferObjectManager()) {
 				@Override
 				public boolean onAreaTouched(TouchEvent pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
-					
-					// Audio is released before the next screen starts, and this screen is finished
-					// so it does not stay on the back stack.
-					releaseAudio();
-					Intent in=new Intent(Exercise8.this,Exercise9.class);
-			        startActivityForResult(in, 0);
-					// The fade must be set right after starting the activity for Android to apply
-					// it to this transition.
-					overridePendingTransition(R.anim.fadein, R.anim.fadeout);
-					finish();
-					
+					if (pSceneTouchEvent.isActionUp()) {
+						// Audio is released before the next screen starts, and this screen is
+						// finished so it does not stay on the back stack.
+						releaseAudio();
+						Intent in=new Intent(Exercise8.this,Exercise9.class);
+				        startActivityForResult(in, 0);
+						// The fade must be set right after starting the activity for Android to
+						// apply it to this transition.
+						overridePendingTransition(R.anim.fadein, R.anim.fadeout);
+						finish();
+					}
 					return true;
 				}
 			};
 			final Sprite backward = new Sprite(8,  8, this.mBackwardTextureRegion, this.getVertexBufferObjectManager()) {
 				@Override
 				public boolean onAreaTouched(TouchEvent pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
-					
-					releaseAudio();
-					Intent in=new Intent(Exercise8.this,Exercise7.class);
-			        startActivityForResult(in, 0);
-					overridePendingTransition(R.anim.fadein, R.anim.fadeout);
-					finish();
+					if (pSceneTouchEvent.isActionUp()) {
+						releaseAudio();
+						Intent in=new Intent(Exercise8.this,Exercise7.class);
+				        startActivityForResult(in, 0);
+						overridePendingTransition(R.anim.fadein, R.anim.fadeout);
+						finish();
+					}
 					return true;
 				}
 			};
@@ -564,6 +565,16 @@ public class Exercise8 extends SimpleBaseGameActivity
 			
 		}
 		@Override
+		protected void onDestroy() {
+			super.onDestroy();
+			if (player != null) {
+				player.release();
+			}
+			if (match != null) {
+				match.release();
+			}
+		}
+		@Override
 		 public boolean onKeyDown(int keyCode, KeyEvent event) 
 		{
 
@@ -573,7 +584,6 @@ public class Exercise8 extends SimpleBaseGameActivity
 			// Returning true consumes the key, so the default back handling does not also run.
 			if (keyCode == KeyEvent.KEYCODE_BACK)
 			{
-				super.onStop();
 				releaseAudio();
 				Intent in = new Intent(
 						com.torvoto.android.alphabets.lite.Exercise8.this, com.torvoto.android.alphabets.lite.MenuScreen.class);

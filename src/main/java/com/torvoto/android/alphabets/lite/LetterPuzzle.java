@@ -189,6 +189,14 @@ public class LetterPuzzle extends BannerGameActivity {
 	}
 
 	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		if (audio != null) {
+			audio.release();
+		}
+	}
+
+	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		// Back returns to PuzzleMenu; home only stops the clip and finishes, as in PuzzleB.
 		if (keyCode == KeyEvent.KEYCODE_BACK || keyCode == KeyEvent.KEYCODE_HOME) {

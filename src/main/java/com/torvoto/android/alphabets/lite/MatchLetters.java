@@ -131,11 +131,13 @@ public class MatchLetters extends BannerGameActivity {
 			@Override
 			public boolean onAreaTouched(TouchEvent pSceneTouchEvent,
 					float pTouchAreaLocalX, float pTouchAreaLocalY) {
-				// releaseAudio also finishes this activity before the other screen starts.
-				releaseAudio();
-				startActivityForResult(new Intent(MatchLetters.this, to), 0);
-				overridePendingTransition(R.anim.fadein, R.anim.fadeout);
-				finish();
+				if (pSceneTouchEvent.isActionUp()) {
+					// releaseAudio also finishes this activity before the other screen starts.
+					releaseAudio();
+					startActivityForResult(new Intent(MatchLetters.this, to), 0);
+					overridePendingTransition(R.anim.fadein, R.anim.fadeout);
+					finish();
+				}
 				return true;
 			}
 		};
@@ -177,10 +179,17 @@ public class MatchLetters extends BannerGameActivity {
 	}
 
 	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		if (player != null) {
+			player.release();
+		}
+	}
+
+	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		// Back closes this exercise and opens the menu screen.
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
-			super.onStop();
 			releaseAudio();
 			Intent in = new Intent(this, MenuScreen.class);
 			in.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);

@@ -214,16 +214,18 @@ public class PuzzleB extends SimpleBaseGameActivity {
 		final Sprite fwd = new Sprite(920,0, fwdTextureRegion, this.getVertexBufferObjectManager()){
 			public boolean onAreaTouched(TouchEvent pSceneTouchEvent,
 					float pTouchAreaLocalX, float pTouchAreaLocalY) {
-				Intent intent = new Intent(PuzzleB.this,
-						PuzzleC.class);
-				// Stop and release the completion sound before leaving, then null it so later
-				// checks skip it.
-				if (BAudio != null) {
-					  BAudio.stop(); 
-					  BAudio.release();
-					  BAudio = null;
-					}
-				startActivityForResult(intent, 0);
+				if (pSceneTouchEvent.isActionUp()) {
+					Intent intent = new Intent(PuzzleB.this,
+							PuzzleC.class);
+					// Stop and release the completion sound before leaving, then null it so later
+					// checks skip it.
+					if (BAudio != null) {
+						  BAudio.stop(); 
+						  BAudio.release();
+						  BAudio = null;
+						}
+					startActivityForResult(intent, 0);
+				}
 				
 				return true;
 			}
@@ -232,16 +234,17 @@ public class PuzzleB extends SimpleBaseGameActivity {
 		final Sprite back = new Sprite(10,0, backTextureRegion, this.getVertexBufferObjectManager()){
 			public boolean onAreaTouched(TouchEvent pSceneTouchEvent,
 					float pTouchAreaLocalX, float pTouchAreaLocalY) {
-				
-				Intent intent = new Intent(PuzzleB.this,
-						AlphabetsActivity.class);
-				if (BAudio != null) {
-					  BAudio.stop(); 
-					  BAudio.release();
-					  BAudio = null;
-					}
+				if (pSceneTouchEvent.isActionUp()) {
+					Intent intent = new Intent(PuzzleB.this,
+							AlphabetsActivity.class);
+					if (BAudio != null) {
+						  BAudio.stop(); 
+						  BAudio.release();
+						  BAudio = null;
+						}
 
-				startActivityForResult(intent, 0);
+					startActivityForResult(intent, 0);
+				}
 			
 				return true;
 			}
@@ -633,9 +636,14 @@ public class PuzzleB extends SimpleBaseGameActivity {
 		this.setContentView(frameLayout, frameLayoutLayoutParams);
 	}
 	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		if (BAudio != null) {
+			BAudio.release();
+		}
+	}
+	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
-		super.onStop();
-		onStop();
 		// Back returns to PuzzleMenu after stopping any playing sound, and this activity finishes
 		// before the menu starts.
 		if (keyCode == KeyEvent.KEYCODE_BACK) {

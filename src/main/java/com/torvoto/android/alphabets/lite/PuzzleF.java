@@ -221,16 +221,18 @@ public class PuzzleF extends SimpleBaseGameActivity {
 			@Override
 		    public boolean onAreaTouched(final TouchEvent pSceneTouchEvent,
 		            final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
-		    	// Narration is stopped and released before leaving, so it does not keep playing
-		    	// over the next puzzle.
-		    	final Intent in = new Intent(PuzzleF.this,PuzzleG.class);			
-		    	if(FAudio!=null)
-		    	{
-		    		FAudio.stop();
-		    		FAudio.release();
-		    		FAudio=null;
+		    	if (pSceneTouchEvent.isActionUp()) {
+		    		// Narration is stopped and released before leaving, so it does not keep playing
+		    		// over the next puzzle.
+		    		final Intent in = new Intent(PuzzleF.this,PuzzleG.class);			
+		    		if(FAudio!=null)
+		    		{
+		    			FAudio.stop();
+		    			FAudio.release();
+		    			FAudio=null;
+		    		}
+		    		startActivityForResult(in,0);		    	
 		    	}
-		    	startActivityForResult(in,0);		    	
 		    return true;
 		      }
 		};
@@ -240,14 +242,16 @@ public class PuzzleF extends SimpleBaseGameActivity {
 			@Override
 		    public boolean onAreaTouched(final TouchEvent pSceneTouchEvent,
 		            final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
-		    	final Intent in = new Intent(PuzzleF.this,PuzzleE.class);		    	
-		    	if(FAudio!=null)
-		    	{
-		    		FAudio.stop();
-		    		FAudio.release();
-		    		FAudio=null;
+		    	if (pSceneTouchEvent.isActionUp()) {
+		    		final Intent in = new Intent(PuzzleF.this,PuzzleE.class);		    	
+		    		if(FAudio!=null)
+		    		{
+		    			FAudio.stop();
+		    			FAudio.release();
+		    			FAudio=null;
+		    		}
+		    		startActivityForResult(in,0);		    	
 		    	}
-		    	startActivityForResult(in,0);		    	
 		    return true;
 		      }
 		};
@@ -634,10 +638,14 @@ public class PuzzleF extends SimpleBaseGameActivity {
 	int interstitialState = 0;
 
 	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		if(FAudio!=null)
+			FAudio.release();
+	}
+
+	@Override
 	public boolean onKeyDown(final int keyCode, final KeyEvent event) {
-		super.onStop();
-		onStop();
-		
 		// Back releases narration, closes this puzzle and returns to PuzzleMenu.
 		if(keyCode==KeyEvent.KEYCODE_BACK)
 		{

@@ -212,28 +212,32 @@ public class PuzzleK extends SimpleBaseGameActivity {
         Sprite fwd = new Sprite(920, 0,fwdTextureRegion, getVertexBufferObjectManager() ) {
                 @Override
                 public boolean onAreaTouched(TouchEvent pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
-                	 Intent intent = new Intent(PuzzleK.this, PuzzleL.class);
-                     // The clip is stopped and released before leaving so it does not keep playing
-                     // under the next puzzle. Nulling it makes later checks skip it.
-                     if(KAudio != null){
-                     	KAudio.stop();
-                     	KAudio.release();
-                     	KAudio = null;
+                     if (pSceneTouchEvent.isActionUp()) {
+                    	 Intent intent = new Intent(PuzzleK.this, PuzzleL.class);
+                         // The clip is stopped and released before leaving so it does not keep playing
+                         // under the next puzzle. Nulling it makes later checks skip it.
+                         if(KAudio != null){
+                         	KAudio.stop();
+                         	KAudio.release();
+                         	KAudio = null;
+                         }
+                         startActivityForResult(intent, 0);
                      }
-                     startActivityForResult(intent, 0);
                      return true;}
         };
         
         Sprite back = new Sprite(10, 0,backTextureRegion, getVertexBufferObjectManager() ) {
                 @Override
                 public boolean onAreaTouched(TouchEvent pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
-                     Intent intent = new Intent(PuzzleK.this, PuzzleJ.class);
-                     if(KAudio != null){
-                     	KAudio.stop();
-                     	KAudio.release();
-                     	KAudio = null;
+                     if (pSceneTouchEvent.isActionUp()) {
+                         Intent intent = new Intent(PuzzleK.this, PuzzleJ.class);
+                         if(KAudio != null){
+                         	KAudio.stop();
+                         	KAudio.release();
+                         	KAudio = null;
+                         }
+                         startActivityForResult(intent, 0);
                      }
-                     startActivityForResult(intent, 0);
                      return true;
                      }
         };
@@ -695,10 +699,15 @@ public void adViewInterstial() {
 				});  
 		}});   
 	}
+@Override
+protected void onDestroy() {
+    super.onDestroy();
+    if(KAudio != null){
+    	KAudio.release();
+    }
+}
 @Override 
 public boolean onKeyDown(int keyCode, KeyEvent event) { 
-super.onStop();
-	onStop();
     // Back returns to the menu and closes this puzzle. The clip is released first, as with the
     // arrows.
     if (keyCode == KeyEvent.KEYCODE_BACK) {

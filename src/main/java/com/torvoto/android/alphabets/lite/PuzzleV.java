@@ -244,17 +244,19 @@ public class PuzzleV extends SimpleBaseGameActivity { // =======================
 	    	@Override
 			public boolean onAreaTouched(final TouchEvent pSceneTouchEvent,final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
 	
-	    		Intent intent = new Intent(PuzzleV.this , PuzzleW.class);
-	    		// The letter sound is stopped and released before leaving, so it does not keep
-	    		// playing under the next activity. It is set to null so later checks skip it.
-	    		if(VAudio!=null){
+	    		if (pSceneTouchEvent.isActionUp()) {
+	    			Intent intent = new Intent(PuzzleV.this , PuzzleW.class);
+	    			// The letter sound is stopped and released before leaving, so it does not keep
+	    			// playing under the next activity. It is set to null so later checks skip it.
+	    			if(VAudio!=null){
+	    				
+	    				VAudio.stop();
+	    				VAudio.release();
+	    				VAudio=null;
+	    			}
 	    			
-	    			VAudio.stop();
-	    			VAudio.release();
-	    			VAudio=null;
+	    			startActivityForResult(intent, 0);
 	    		}
-	    		
-	    		startActivityForResult(intent, 0);
 	    		
 	    		return true;
 	    	} 
@@ -264,15 +266,17 @@ public class PuzzleV extends SimpleBaseGameActivity { // =======================
 	    	@Override
 			public boolean onAreaTouched(final TouchEvent pSceneTouchEvent,final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
 	
-	    		Intent intent = new Intent(PuzzleV.this , PuzzleU.class);
-	    		if(VAudio!=null){
+	    		if (pSceneTouchEvent.isActionUp()) {
+	    			Intent intent = new Intent(PuzzleV.this , PuzzleU.class);
+	    			if(VAudio!=null){
+	    				
+	    				VAudio.stop();
+	    				VAudio.release();
+	    				VAudio=null;
+	    			}
 	    			
-	    			VAudio.stop();
-	    			VAudio.release();
-	    			VAudio=null;
+	    			startActivityForResult(intent, 0);
 	    		}
-	    		
-	    		startActivityForResult(intent, 0);
 	    		
 	    		return true;
 	    	} 
@@ -751,9 +755,15 @@ public class PuzzleV extends SimpleBaseGameActivity { // =======================
 		}
 	
 	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		if(VAudio!=null){
+			VAudio.release();
+		}
+	}
+
+	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
-		super.onStop();
-		 onStop();
 		
 		 
 		if (keyCode == KeyEvent.KEYCODE_BACK) {

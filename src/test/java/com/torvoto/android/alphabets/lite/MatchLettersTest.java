@@ -1,11 +1,17 @@
 package com.torvoto.android.alphabets.lite;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Application;
+import android.os.Bundle;
+import android.view.KeyEvent;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
@@ -16,6 +22,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class MatchLettersTest {
@@ -81,16 +88,75 @@ public class MatchLettersTest {
 	public void forwardArrowsLeadFromExercise1ToExercise13() {
 		Activity game = Host.start(Exercise1.class);
 		for (int n = 2; n <= 13; n++) {
-			Sprite forward = null;
-			for (ITouchArea area : Host.scene(game).getTouchAreas()) {
-				if (!(area instanceof Letter)
-						&& (forward == null || ((Sprite) area).getX() > forward.getX())) {
-					forward = (Sprite) area;
-				}
-			}
-			Host.tap(game, forward);
+			Host.tap(game, forward(game));
 			game = Host.follow();
 			assertEquals("Exercise" + n, game.getClass().getSimpleName());
 		}
+	}
+
+	/** Exercise1 stands for the exercises that MatchLetters plays. */
+	private static final List<Class<? extends Activity>> EXERCISES = Arrays.asList(Exercise1.class,
+			Exercise2.class, Exercise8.class, Exercise12.class);
+
+	@Test
+	public void oneTapOnTheForwardArrowStartsOneExercise() {
+		for (Class<? extends Activity> cls : EXERCISES) {
+			Activity game = Host.start(cls);
+			Host.tap(game, forward(game));
+			assertNotNull(cls.getSimpleName(), Host.next());
+			assertNull(cls.getSimpleName(), Host.next());
+		}
+	}
+
+	@Test
+	public void theBackKeyLeavesTheStopToTheSystem() {
+		for (Class<? extends Activity> cls : EXERCISES) {
+			Activity game = Host.start(cls);
+			assertEquals(cls.getSimpleName(), 0, stopsOnKey(game, KeyEvent.KEYCODE_BACK));
+		}
+	}
+
+	/** The forward arrow: the touch area furthest right that is not a letter tile. */
+	private static Sprite forward(Activity game) {
+		Sprite forward = null;
+		for (ITouchArea area : Host.scene(game).getTouchAreas()) {
+			if (!(area instanceof Letter)
+					&& (forward == null || ((Sprite) area).getX() > forward.getX())) {
+				forward = (Sprite) area;
+			}
+		}
+		return forward;
+	}
+
+	/** How often the activity is stopped while it handles a press of the key. */
+	private static int stopsOnKey(Activity game, int keyCode) {
+		final int[] stops = { 0 };
+		Application.ActivityLifecycleCallbacks counter = new Application.ActivityLifecycleCallbacks() {
+			public void onActivityStopped(Activity activity) {
+				stops[0]++;
+			}
+
+			public void onActivityCreated(Activity activity, Bundle state) {
+			}
+
+			public void onActivityStarted(Activity activity) {
+			}
+
+			public void onActivityResumed(Activity activity) {
+			}
+
+			public void onActivityPaused(Activity activity) {
+			}
+
+			public void onActivitySaveInstanceState(Activity activity, Bundle state) {
+			}
+
+			public void onActivityDestroyed(Activity activity) {
+			}
+		};
+		RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(counter);
+		game.onKeyDown(keyCode, new KeyEvent(KeyEvent.ACTION_DOWN, keyCode));
+		RuntimeEnvironment.getApplication().unregisterActivityLifecycleCallbacks(counter);
+		return stops[0];
 	}
 }

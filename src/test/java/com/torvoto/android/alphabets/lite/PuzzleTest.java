@@ -1,10 +1,16 @@
 package com.torvoto.android.alphabets.lite;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 
 import android.app.Activity;
+import android.app.Application;
+import android.os.Bundle;
+import android.view.KeyEvent;
 
 import java.util.Arrays;
+import java.util.List;
 
 import org.andengine.entity.IEntity;
 import org.andengine.entity.scene.Scene;
@@ -13,6 +19,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class PuzzleTest {
@@ -53,6 +60,60 @@ public class PuzzleTest {
 		}
 		Host.tap(game, forward(game));
 		assertEquals(PuzzleMenu.class.getName(), Host.next().getComponent().getClassName());
+	}
+
+	/** The letter puzzles with code of their own, not LetterPuzzle's. */
+	private static final List<Class<? extends Activity>> OWN_PUZZLES = Arrays.asList(PuzzleB.class,
+			PuzzleF.class, PuzzleK.class, PuzzleV.class);
+
+	@Test
+	public void oneTapOnTheForwardArrowStartsOneScreen() {
+		for (Class<? extends Activity> cls : OWN_PUZZLES) {
+			Activity game = Host.start(cls);
+			Host.tap(game, forward(game));
+			assertNotNull(cls.getSimpleName(), Host.next());
+			assertNull(cls.getSimpleName(), Host.next());
+		}
+	}
+
+	@Test
+	public void aVolumeKeyDoesNotStopThePuzzle() {
+		for (Class<? extends Activity> cls : OWN_PUZZLES) {
+			Activity game = Host.start(cls);
+			assertEquals(cls.getSimpleName(), 0, stopsOnKey(game, KeyEvent.KEYCODE_VOLUME_UP));
+		}
+	}
+
+	/** How often the activity is stopped while it handles a press of the key. */
+	private static int stopsOnKey(Activity game, int keyCode) {
+		final int[] stops = { 0 };
+		Application.ActivityLifecycleCallbacks counter = new Application.ActivityLifecycleCallbacks() {
+			public void onActivityStopped(Activity activity) {
+				stops[0]++;
+			}
+
+			public void onActivityCreated(Activity activity, Bundle state) {
+			}
+
+			public void onActivityStarted(Activity activity) {
+			}
+
+			public void onActivityResumed(Activity activity) {
+			}
+
+			public void onActivityPaused(Activity activity) {
+			}
+
+			public void onActivitySaveInstanceState(Activity activity, Bundle state) {
+			}
+
+			public void onActivityDestroyed(Activity activity) {
+			}
+		};
+		RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(counter);
+		game.onKeyDown(keyCode, new KeyEvent(KeyEvent.ACTION_DOWN, keyCode));
+		RuntimeEnvironment.getApplication().unregisterActivityLifecycleCallbacks(counter);
+		return stops[0];
 	}
 
 	/** The forward arrow: the sprite at the top right corner. */
