@@ -3,9 +3,12 @@ package com.torvoto.android.alphabets.lite;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -107,6 +110,38 @@ public final class Host {
 			}
 		}
 		return count;
+	}
+
+	/** How often the activity is stopped while it handles a press of the key. */
+	public static int stopsOnKey(Activity game, int keyCode) {
+		final int[] stops = { 0 };
+		Application.ActivityLifecycleCallbacks counter = new Application.ActivityLifecycleCallbacks() {
+			public void onActivityStopped(Activity activity) {
+				stops[0]++;
+			}
+
+			public void onActivityCreated(Activity activity, Bundle state) {
+			}
+
+			public void onActivityStarted(Activity activity) {
+			}
+
+			public void onActivityResumed(Activity activity) {
+			}
+
+			public void onActivityPaused(Activity activity) {
+			}
+
+			public void onActivitySaveInstanceState(Activity activity, Bundle state) {
+			}
+
+			public void onActivityDestroyed(Activity activity) {
+			}
+		};
+		RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(counter);
+		game.onKeyDown(keyCode, new KeyEvent(KeyEvent.ACTION_DOWN, keyCode));
+		RuntimeEnvironment.getApplication().unregisterActivityLifecycleCallbacks(counter);
+		return stops[0];
 	}
 
 	/** A touch on the render surface at the point that shows these camera coordinates. */

@@ -6,8 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.app.Application;
-import android.os.Bundle;
 import android.view.KeyEvent;
 
 import java.util.ArrayList;
@@ -22,7 +20,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class MatchLettersTest {
@@ -112,7 +109,7 @@ public class MatchLettersTest {
 	public void theBackKeyLeavesTheStopToTheSystem() {
 		for (Class<? extends Activity> cls : EXERCISES) {
 			Activity game = Host.start(cls);
-			assertEquals(cls.getSimpleName(), 0, stopsOnKey(game, KeyEvent.KEYCODE_BACK));
+			assertEquals(cls.getSimpleName(), 0, Host.stopsOnKey(game, KeyEvent.KEYCODE_BACK));
 		}
 	}
 
@@ -126,37 +123,5 @@ public class MatchLettersTest {
 			}
 		}
 		return forward;
-	}
-
-	/** How often the activity is stopped while it handles a press of the key. */
-	private static int stopsOnKey(Activity game, int keyCode) {
-		final int[] stops = { 0 };
-		Application.ActivityLifecycleCallbacks counter = new Application.ActivityLifecycleCallbacks() {
-			public void onActivityStopped(Activity activity) {
-				stops[0]++;
-			}
-
-			public void onActivityCreated(Activity activity, Bundle state) {
-			}
-
-			public void onActivityStarted(Activity activity) {
-			}
-
-			public void onActivityResumed(Activity activity) {
-			}
-
-			public void onActivityPaused(Activity activity) {
-			}
-
-			public void onActivitySaveInstanceState(Activity activity, Bundle state) {
-			}
-
-			public void onActivityDestroyed(Activity activity) {
-			}
-		};
-		RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(counter);
-		game.onKeyDown(keyCode, new KeyEvent(KeyEvent.ACTION_DOWN, keyCode));
-		RuntimeEnvironment.getApplication().unregisterActivityLifecycleCallbacks(counter);
-		return stops[0];
 	}
 }

@@ -8,11 +8,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.os.Bundle;
 import android.view.KeyEvent;
 
 import org.andengine.entity.IEntity;
@@ -78,29 +76,9 @@ public class MenuTest {
 	/** A volume key on a menu stops nothing: the menus stay shown and running. */
 	@Test
 	public void otherKeysLeaveTheMenusRunning() {
-		final int[] stops = new int[1];
-		RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
-			public void onActivityStopped(Activity activity) {
-				stops[0]++;
-			}
-			public void onActivityCreated(Activity activity, Bundle state) {
-			}
-			public void onActivityStarted(Activity activity) {
-			}
-			public void onActivityResumed(Activity activity) {
-			}
-			public void onActivityPaused(Activity activity) {
-			}
-			public void onActivitySaveInstanceState(Activity activity, Bundle state) {
-			}
-			public void onActivityDestroyed(Activity activity) {
-			}
-		});
 		for (Class<? extends Activity> menu : java.util.Arrays.asList(MenuScreen.class, PuzzleMenu.class)) {
 			Activity shown = Host.start(menu);
-			stops[0] = 0;
-			shown.onKeyDown(KeyEvent.KEYCODE_VOLUME_UP, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP));
-			assertEquals(menu.getSimpleName(), 0, stops[0]);
+			assertEquals(menu.getSimpleName(), 0, Host.stopsOnKey(shown, KeyEvent.KEYCODE_VOLUME_UP));
 			assertFalse(shown.isFinishing());
 		}
 	}
