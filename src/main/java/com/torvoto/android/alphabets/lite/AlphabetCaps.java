@@ -1175,14 +1175,15 @@ public class AlphabetCaps extends SimpleBaseGameActivity
 
 
 
-			// After 4 seconds the scene is replaced. count is reset before createQuestion so the
-			// new question starts from zero. mp is released here, and createQuestion creates the
-			// next one.
+			// After 4 seconds the timer unregisters itself and the scene is replaced. count is reset
+			// before createQuestion so the new question starts from zero. mp is released here, and
+			// createQuestion creates the next one.
 			TimerHandler  t = new TimerHandler(4, new ITimerCallback(){
 
 				@Override
 				public void onTimePassed(TimerHandler pTimerHandler) {
 
+					mEngine.unregisterUpdateHandler(pTimerHandler);
 					if(mp!=null){
 
 						mp.stop();
@@ -1353,10 +1354,18 @@ public class AlphabetCaps extends SimpleBaseGameActivity
 	}
 
 	@Override
-	public boolean onKeyDown(int keyCode, KeyEvent event) {
-		super.onStop();
+	protected void onDestroy() {
+		super.onDestroy();
+		if(mp!=null){
+			mp.release();
+		}
+		if(mp1!=null){
+			mp1.release();
+		}
+	}
 
-		onStop();
+	@Override
+	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		// Back returns to MenuScreen1 with a fade and releases both players.
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
 

@@ -1252,6 +1252,7 @@ public class AlphabetSmall extends SimpleBaseGameActivity{
 				
 				@Override
 				public void onTimePassed(TimerHandler pTimerHandler) {
+					mEngine.unregisterUpdateHandler(pTimerHandler);
 					if(mp!=null)
 			 			{
 			 				mp.stop();
@@ -1404,11 +1405,20 @@ public class AlphabetSmall extends SimpleBaseGameActivity{
 		});
 	}
 
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		if(mp!=null){
+			mp.release();
+		}
+		if(mp1!=null){
+			mp1.release();
+		}
+	}
+
 	//key press
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
-	 super.onStop();
-	 onStop();
 	 // Back finishes this screen, opens MenuScreen1 with a fade, and releases any sound players
 	 // still held.
 	 if (keyCode == KeyEvent.KEYCODE_BACK) {

@@ -520,6 +520,11 @@ public class AlphabetsBingo extends Activity {
 					String tag =  (String) bt.getTag();
 					MediaPlayer player = MediaPlayer.create(bt.getContext(),
 							R.raw.correct);
+					player.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+						public void onCompletion(MediaPlayer mp) {
+							mp.release();
+						}
+					});
 					player.start();
 					
 					
@@ -561,6 +566,11 @@ public class AlphabetsBingo extends Activity {
 	 */
 	private void playMusic() {
 		MediaPlayer player = MediaPlayer.create(this, R.raw.bingo);
+		player.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+			public void onCompletion(MediaPlayer mp) {
+				mp.release();
+			}
+		});
 		player.start();
 		// Stopping the clock here makes the dialog, built 5 s later, report the time at the moment
 		// of bingo.
@@ -573,9 +583,10 @@ public class AlphabetsBingo extends Activity {
 		final Handler handlerTimer = new Handler();
 		handlerTimer.postDelayed(new Runnable() {
 		    public void run() {
-		    	// cval becomes 1 only through the back key. Leaving with back during the 5000 ms
-		    	// wait therefore keeps the result dialog from opening for a finished screen.
-		    	if(cval == 0)
+		    	// cval becomes 1 only through the back key. Leaving with back, or finishing any
+		    	// other way, during the 5000 ms wait keeps the result dialog from opening for a
+		    	// finished screen.
+		    	if(cval == 0 && !isFinishing())
 		    	{
 		    		showDialog(DIALOG_ID);
 		    	}
@@ -1545,10 +1556,6 @@ public class AlphabetsBingo extends Activity {
 	}
 	
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
-
-		super.onStop();
-
-		onStop();
 
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
 

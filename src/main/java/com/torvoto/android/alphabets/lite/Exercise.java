@@ -105,9 +105,9 @@ public class Exercise extends Activity {
 							}
 							
 						};
-						// The remark plays on its own thread while the code below moves the boards
-						// to the next letter straight away.
-						new Thread(play).start();
+						// The remark starts on the UI thread, then the code below moves the boards
+						// to the next letter.
+						runOnUiThread(play);
 						String letters = AlphabetsUtil.letters.get(nextletter);	
 						String board1letter,board2letter,board3letter;
 						if(letters != null && letters.length() > 0){
@@ -151,7 +151,7 @@ public class Exercise extends Activity {
 							}
 							
 						};
-						new Thread(play).start();
+						runOnUiThread(play);
 						String letters = AlphabetsUtil.letters.get(nextletter);	
 						String board1letter,board2letter,board3letter;
 						if(letters != null && letters.length() > 0){
@@ -194,7 +194,7 @@ public class Exercise extends Activity {
 							}
 							
 						};
-						new Thread(play).start();
+						runOnUiThread(play);
 						String letters = AlphabetsUtil.letters.get(nextletter);	
 						String board1letter,board2letter,board3letter;
 						if(letters != null && letters.length() > 0){
@@ -442,6 +442,11 @@ public class Exercise extends Activity {
 
     }
     @Override
+    protected void onDestroy() {
+    	super.onDestroy();
+    	releaseAudio();
+    }
+    @Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) 
 	{
 		// Back releases all players, closes this screen and opens MenuScreen. Returning true keeps
@@ -450,7 +455,6 @@ public class Exercise extends Activity {
 		if(keyCode == KeyEvent.KEYCODE_BACK)
 		{
 			b = true;
-			super.onStop();
 			releaseAudio();
 			Intent in = new Intent(this,MenuScreen.class);
 			finish();

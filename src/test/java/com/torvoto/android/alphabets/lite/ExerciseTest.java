@@ -5,12 +5,16 @@ import static org.junit.Assert.assertEquals;
 import android.widget.TextSwitcher;
 import android.widget.TextView;
 
+import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 @RunWith(RobolectricTestRunner.class)
 public class ExerciseTest {
@@ -29,18 +33,23 @@ public class ExerciseTest {
 	}
 
 	@Test
-	public void rightTapMovesFromAToBWithTheRemark() throws InterruptedException {
+	public void rightTapMovesFromAToBWithTheRemark() {
 		Exercise game = Host.start(Exercise.class);
 		assertEquals("A", letter(game, R.id.board1));
 		Host.press(game, game.findViewById(R.id.board1));
-		// The app plays the remark from a thread of its own.
-		for (int i = 0; i < 200 && !Host.playing().contains("brilliant"); i++) {
-			Thread.sleep(10);
-		}
 		assertEquals(Collections.singletonList("brilliant"), Host.playing());
 		assertEquals(1, game.currentLetter);
 		assertEquals("B", letter(game, R.id.board2));
 		assertEquals(1, game.findViewById(R.id.board2).getTag(R.string.rightanswer));
+	}
+
+	@Test
+	public void theRemarkIsMadeOnTheUiThread() {
+		Exercise game = Host.start(Exercise.class);
+		List<Thread> threads = new ArrayList<>();
+		ShadowMediaPlayer.setCreateListener((player, shadow) -> threads.add(Thread.currentThread()));
+		Host.press(game, game.findViewById(R.id.board1));
+		assertEquals(Collections.singletonList(Thread.currentThread()), threads);
 	}
 
 	@Test
@@ -51,5 +60,11 @@ public class ExerciseTest {
 		assertEquals(0, game.currentLetter);
 		assertEquals("A", letter(game, R.id.board1));
 		assertEquals(1, game.findViewById(R.id.board1).getTag(R.string.rightanswer));
+	}
+
+	@Test
+	public void leavingWithoutTheBackKeyReleasesThePlayers() {
+		Robolectric.buildActivity(Exercise.class).setup().pause().stop().destroy();
+		assertEquals(0, Host.unreleased());
 	}
 }

@@ -16,6 +16,7 @@ import org.andengine.entity.scene.Scene;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
@@ -101,5 +102,13 @@ public class TrainTest {
 		assertEquals(4, scene.getTouchAreas().size());
 		game.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
 		assertEquals(MenuScreen1.class, Host.follow().getClass());
+	}
+
+	@Test
+	public void leavingWithoutTheBackKeyReleasesThePlayers() {
+		for (Class<? extends Activity> cls : List.of(AlphabetCaps.class, AlphabetSmall.class)) {
+			Robolectric.buildActivity(cls).setup().pause().stop().destroy();
+			assertEquals(cls.getSimpleName(), 0, Host.unreleased());
+		}
 	}
 }
