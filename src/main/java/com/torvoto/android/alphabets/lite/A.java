@@ -164,11 +164,18 @@ public class A extends Activity {
 	}
 
 	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		if (letterAAudio != null) letterAAudio.release();
+		if (aeroplaneAudio != null) aeroplaneAudio.release();
+		if (alligatorAudio != null) alligatorAudio.release();
+	}
+
+	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		// The back key is consumed here: the players are released and the menu is opened instead
 		// of the default back handling.
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
-			super.onStop();
 			releaseAudio();
 			Intent i = new Intent(this, MenuScreen.class);
 			startActivity(i);

@@ -160,13 +160,19 @@ public class C extends Activity {
 		  this.finish();
 	}
 	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		if (AudioC != null) AudioC.release();
+		if (AudioCat != null) AudioCat.release();
+		if (AudioCaterpiller != null) AudioCaterpiller.release();
+	}
+
+	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 
 		// BACK is consumed and replaced by a jump to MenuScreen. All other keys get default
 		// handling.
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
-			super.onStop();
-
 			releaseAudio();
 
 		Intent in = new Intent(C.this, MenuScreen.class);

@@ -167,6 +167,7 @@ public class D extends Activity {
 			AudioDrum.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
 
 				public void onCompletion(MediaPlayer arg0) {
+					if (drumaudio != null) drumaudio.release();
 					drumaudio = MediaPlayer.create(D.this, R.raw.drumaudio);
 					drumaudio.start();
 				}
@@ -202,6 +203,7 @@ public class D extends Activity {
 			AudioDog.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
 
 				public void onCompletion(MediaPlayer arg0) {
+					if (dogaudio != null) dogaudio.release();
 					dogaudio = MediaPlayer.create(D.this, R.raw.barkdog);
 					dogaudio.start();
 				}
@@ -314,13 +316,21 @@ public class D extends Activity {
 	}
 
 	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		if (AudioD != null) AudioD.release();
+		if (AudioDog != null) AudioDog.release();
+		if (AudioDrum != null) AudioDrum.release();
+		if (drumaudio != null) drumaudio.release();
+		if (dogaudio != null) dogaudio.release();
+	}
+
+	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 
 		// BACK is consumed and replaced by a jump to MenuScreen. All other keys get default
 		// handling.
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
-			super.onStop();
-
 			releaseAudio();
 
 			Intent in = new Intent(D.this, MenuScreen.class);

@@ -187,12 +187,18 @@ public class E extends Activity {
 	}
 
 	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		if (AudioE != null) AudioE.release();
+		if (AudioEagle != null) AudioEagle.release();
+		if (AudioElephant != null) AudioElephant.release();
+	}
+
+	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 
 		// BACK is consumed and leads to MenuScreen. Other keys get default handling.
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
-			super.onStop();
-
 			releaseAudio();
 
 			Intent in = new Intent(E.this, MenuScreen.class);

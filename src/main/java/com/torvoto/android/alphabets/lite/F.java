@@ -158,6 +158,7 @@ public class F extends Activity {
 				
 					// frogplayer is reassigned on every completion, so the stop calls elsewhere
 					// act on the player made last.
+					if (frogplayer != null) frogplayer.release();
 					frogplayer = MediaPlayer.create(F.this, R.raw.frogsoundssss);
 					frogplayer.start();
 				}        	
@@ -266,13 +267,21 @@ public class F extends Activity {
 		  });	
 	  }
 
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		if (AudioF != null) AudioF.release();
+		if (AudioFox != null) AudioFox.release();
+		if (AudioFrog != null) AudioFrog.release();
+		if (frogplayer != null) frogplayer.release();
+	}
+
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 
 	    // Back goes to MenuScreen rather than the previous letter. Returning true consumes the
 	    // key, so the default back handling does not run.
 	    if (keyCode == KeyEvent.KEYCODE_BACK) {
 
-	          super.onStop();
 	           releaseAudio();
 	           Intent in = new Intent(this,MenuScreen.class);
 	           startActivity(in);

@@ -144,12 +144,19 @@ public class G extends Activity {
 		finish();
 	}
 
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		if (AudioG != null) AudioG.release();
+		if (AudioGiraffe != null) AudioGiraffe.release();
+		if (AudioGrasshopper != null) AudioGrasshopper.release();
+	}
+
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 
 		// Back goes to MenuScreen, not the previous letter. Returning true consumes the key.
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
 
-			super.onStop();
 			releaseAudio();
 			Intent in = new Intent(this, MenuScreen.class);
 			startActivity(in);

@@ -203,12 +203,19 @@ public class H extends Activity {
 		finish();
 	}
 
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		if (AudioH != null) AudioH.release();
+		if (AudioHorse != null) AudioHorse.release();
+		if (AudioHouse != null) AudioHouse.release();
+	}
+
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 
 	    // Back goes to MenuScreen and returns true so the default back handling does not also run.
 	    if (keyCode == KeyEvent.KEYCODE_BACK) {
 
-	          super.onStop();
 	          releaseAudio();
 	           Intent in = new Intent(this,MenuScreen.class);
 	           startActivity(in);

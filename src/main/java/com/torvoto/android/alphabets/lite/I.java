@@ -170,12 +170,19 @@ public class I extends Activity {
 		finish();
 	}
 
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		if (AudioI != null) AudioI.release();
+		if (AudioIcecream != null) AudioIcecream.release();
+		if (AudioIgloo != null) AudioIgloo.release();
+	}
+
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 
 	    // Back goes to MenuScreen and returns true so the key is consumed.
 	    if (keyCode == KeyEvent.KEYCODE_BACK) {
 
-	          super.onStop();
 	          releaseAudio();
 	           Intent in = new Intent(this,MenuScreen.class);
 	           startActivity(in);

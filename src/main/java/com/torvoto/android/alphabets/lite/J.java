@@ -198,13 +198,20 @@ public class J extends Activity {
 	}
 
 	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		if (AudioJ != null) AudioJ.release();
+		if (AudioJaguar != null) AudioJaguar.release();
+		if (AudioJuggler != null) AudioJuggler.release();
+	}
+
+	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		boolean result;
 
 		// Back leads to the menu rather than the previous letter. Returning true consumes the key,
 		// so the default back handling does not also run.
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
-			super.onStop();
 			releaseAudio();
 			Intent in = new Intent(J.this,MenuScreen.class);
 			startActivity(in);

@@ -179,12 +179,19 @@ public class K extends Activity {
 	}
 
 	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		if (AudioK != null) AudioK.release();
+		if (AudioKangaroo != null) AudioKangaroo.release();
+		if (AudioKite != null) AudioKite.release();
+	}
+
+	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		boolean result;
 
 		// Back goes to MenuScreen. Returning true stops the default back handling.
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
-			super.onStop();
 			releaseAudio();
 			Intent in = new Intent(K.this,MenuScreen.class);
 			startActivity(in);

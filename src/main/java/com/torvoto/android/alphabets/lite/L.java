@@ -191,12 +191,19 @@ public class L extends Activity {
 	}
 
 	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		if (AudioL != null) AudioL.release();
+		if (AudioLamb != null) AudioLamb.release();
+		if (AudioLamp != null) AudioLamp.release();
+	}
+
+	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		boolean result;
 
 		// Back goes to MenuScreen. Returning true stops the default back handling.
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
-			super.onStop();
 			releaseAudio();
 			Intent in = new Intent(L.this,MenuScreen.class);
 			startActivity(in);

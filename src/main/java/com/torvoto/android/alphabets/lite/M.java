@@ -157,12 +157,19 @@ public class M extends Activity {
 	}
 
 	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		if (AudioM != null) AudioM.release();
+		if (AudioMouse != null) AudioMouse.release();
+		if (AudioMushroom != null) AudioMushroom.release();
+	}
+
+	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		boolean result;
 
 		// Back goes to MenuScreen. Returning true stops the default back handling.
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
-			super.onStop();
 			releaseAudio();
 			Intent in = new Intent(M.this,MenuScreen.class);
 			startActivity(in);

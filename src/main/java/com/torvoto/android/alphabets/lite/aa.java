@@ -156,13 +156,19 @@ public class aa extends Activity {
 		finish();
 	}
 
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		if (AudioB != null) AudioB.release();
+		if (AudioBear != null) AudioBear.release();
+		if (AudioBaby != null) AudioBaby.release();
+	}
+
 	/**
-	 * onStop runs for every key here. Back also releases audio and opens MenuScreen, and the
-	 * return value always comes from the default handling.
+	 * Back releases audio and opens MenuScreen, and the return value always comes from the
+	 * default handling.
 	 */
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
-		super.onStop();
-		this.onStop();
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
 			releaseAudio();
 			Intent in = new Intent(aa.this, MenuScreen.class);

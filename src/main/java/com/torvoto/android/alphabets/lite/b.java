@@ -120,13 +120,19 @@ public class b extends Activity {
 		finish();
 	}
 
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		if (AudioB != null) AudioB.release();
+		if (AudioBear != null) AudioBear.release();
+		if (AudioBaby != null) AudioBaby.release();
+	}
+
 	/**
-	 * onStop runs for every key. Back releases audio and opens MenuScreen, and the default
-	 * handling still decides the result.
+	 * Back releases audio and opens MenuScreen, and the default handling still decides the
+	 * result.
 	 */
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
-		super.onStop();
-		this.onStop();
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
 			releaseAudio();
 			Intent in = new Intent(b.this, MenuScreen.class);

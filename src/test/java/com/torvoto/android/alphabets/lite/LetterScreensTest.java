@@ -14,6 +14,7 @@ import android.view.View;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /** The letter screens A ... Z: their clips, a picture tap, the arrows and the back key. */
@@ -89,6 +90,32 @@ public class LetterScreensTest {
 					assertFalse(LETTERS.charAt(to) + " plays " + clip, clip.startsWith("x"));
 				}
 			}
+		}
+	}
+
+	/** Each letter screen, shown and then destroyed (a rotation, or the system closing it), releases its players. */
+	@Test
+	public void destroyReleasesPlayers() {
+		for (Class<?> cls : new Class<?>[] { A.class, aa.class, b.class, C.class, D.class, E.class, F.class, G.class,
+				H.class, I.class, J.class, K.class, L.class, M.class }) {
+			Robolectric.buildActivity(cls.asSubclass(Activity.class)).setup().destroy();
+			assertEquals(cls.getSimpleName(), 0, Host.unreleased());
+		}
+	}
+
+	/** A picture whose word is followed by a sound, tapped twice: each new sound player releases the one before. */
+	@Test
+	public void soundAfterWordReleasesThePlayerItReplaces() {
+		Class<?>[] screens = { D.class, F.class };
+		int[][] taps = { { R.id.drum, R.id.drm, R.id.dog, R.id.dog }, { R.id.frog, R.id.frog } };
+		for (int i = 0; i < screens.length; i++) {
+			Activity screen = Host.start(screens[i].asSubclass(Activity.class));
+			int live = Host.unreleased();
+			for (int id : taps[i]) {
+				screen.findViewById(id).performClick();
+				Host.idle(3 * Host.CLIP_MS);
+			}
+			assertEquals(screens[i].getSimpleName(), live, Host.unreleased());
 		}
 	}
 
