@@ -108,6 +108,7 @@ public class N extends Activity {
 							@Override
 							public void onCompletion(MediaPlayer mp) {
 
+								if (nightiangaleaudio != null) nightiangaleaudio.release();
 								nightiangaleaudio = MediaPlayer.create(
 										N.this,
 										R.raw.nightingaleaudio);
@@ -247,6 +248,15 @@ public   void adViewInterstial() {
 
 	}
 
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		if (nplayer != null) nplayer.release();
+		if (nestPlayer != null) nestPlayer.release();
+		if (nightiangalePlayer != null) nightiangalePlayer.release();
+		if (nightiangaleaudio != null) nightiangaleaudio.release();
+	}
+
 	/**
 	 * Back releases the audio, finishes this screen, opens MenuScreen and returns true to consume
 	 * the key. Other keys get the default handling.
@@ -256,7 +266,6 @@ public   void adViewInterstial() {
 		boolean result = true;
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
 
-			super.onStop();
 			
 			releaseAudio();
 			Intent in = new Intent(this, MenuScreen.class);

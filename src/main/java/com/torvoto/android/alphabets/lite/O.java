@@ -156,6 +156,14 @@ public class O extends Activity {
 		ostrich = (ImageView) findViewById(R.id.ostrich1);
 	}
 
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		if (oPlayer != null) oPlayer.release();
+		if (octopusPlayer != null) octopusPlayer.release();
+		if (ostrichPlayer != null) ostrichPlayer.release();
+	}
+
 	/**
 	 * Back releases the audio, finishes this screen, opens MenuScreen and returns true. Other keys
 	 * get the default handling.
@@ -165,7 +173,6 @@ public class O extends Activity {
 		boolean result = true;
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
 
-			super.onStop();
 		
 			releaseAudio();
 			Intent in = new Intent(this, MenuScreen.class);

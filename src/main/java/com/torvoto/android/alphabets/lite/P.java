@@ -99,6 +99,7 @@ public class P  extends Activity{
 			
 			@Override
 			public void onCompletion(MediaPlayer mp) {
+				if (pianoaudio != null) pianoaudio.release();
 				pianoaudio = MediaPlayer.create(P.this, R.raw.pianoaudio);
 		        pianoaudio.start();
 				
@@ -217,6 +218,15 @@ public class P  extends Activity{
 	    });
 	} 
     
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		if (pPlayer != null) pPlayer.release();
+		if (pianoPlayer != null) pianoPlayer.release();
+		if (peacockPlayer != null) peacockPlayer.release();
+		if (pianoaudio != null) pianoaudio.release();
+	}
+
     @Override
 	public boolean onKeyDown(int keyCode, KeyEvent event)
 	{
@@ -226,7 +236,6 @@ public class P  extends Activity{
 		// default back handling.
 		if (keyCode == KeyEvent.KEYCODE_BACK)
 		{
-			super.onStop();
 			releaseAudio();
 			Intent intent = new Intent(P.this,MenuScreen.class);
 			startActivity(intent);

@@ -136,11 +136,18 @@ public class Q extends Activity {
 	}
 	
 	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		if (qplayer != null) qplayer.release();
+		if (queenplayer != null) queenplayer.release();
+		if (queueplayer != null) queueplayer.release();
+	}
+
+	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event)  {
         // Back releases the audio, closes this screen and opens MenuScreen. Returning true keeps
         // the default back handling from running.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-        	super.onStop();
         	releaseAudio();
         	Intent in=new Intent(this,MenuScreen.class);
         	startActivity(in);

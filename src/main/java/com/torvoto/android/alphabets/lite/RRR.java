@@ -88,6 +88,7 @@ public class RRR extends Activity {
     		roosterPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {				
 				@Override
 				public void onCompletion(MediaPlayer arg0) {
+					if (roosteraudio != null) roosteraudio.release();
 					roosteraudio=MediaPlayer.create(RRR.this,R.raw.roostersound);
 					roosteraudio.start();
 				}
@@ -201,11 +202,19 @@ public class RRR extends Activity {
 	}
 	
 	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		if (rPlayer != null) rPlayer.release();
+		if (rabbitplayer != null) rabbitplayer.release();
+		if (roosterPlayer != null) roosterPlayer.release();
+		if (roosteraudio != null) roosteraudio.release();
+	}
+
+	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event)  {
         // Back releases the audio, closes this screen and opens MenuScreen. Returning true
         // consumes the key.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-        	super.onStop();
         	releaseAudio();
         	Intent in=new Intent(this,MenuScreen.class);
         	startActivity(in);

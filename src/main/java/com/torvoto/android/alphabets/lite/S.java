@@ -180,11 +180,18 @@ public class S extends Activity {
 	}
 
 	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		if (sPlayer != null) sPlayer.release();
+		if (snakePlayer != null) snakePlayer.release();
+		if (snailPlayer != null) snailPlayer.release();
+	}
+
+	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		// Back releases the audio, closes this screen and opens MenuScreen. Returning true
 		// consumes the key.
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
-			super.onStop();
 			releaseAudio();
 			Intent in = new Intent(this,MenuScreen.class);
 			startActivity(in);

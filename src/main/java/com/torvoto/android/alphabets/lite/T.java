@@ -171,11 +171,18 @@ public class T extends Activity {
 	}
 
 	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		if (tplayer != null) tplayer.release();
+		if (tigerPlayer != null) tigerPlayer.release();
+		if (turtleplayer != null) turtleplayer.release();
+	}
+
+	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		// Back releases the audio, closes this screen and opens MenuScreen. Returning true
 		// consumes the key.
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
-			super.onStop();
 			releaseAudio();
 			Intent in = new Intent(this,MenuScreen.class);
 			startActivity(in);

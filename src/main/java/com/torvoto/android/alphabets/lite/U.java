@@ -139,11 +139,18 @@ public class U extends Activity {
 	}
 	
 	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		if (uPlayer != null) uPlayer.release();
+		if (umberlaPlayer != null) umberlaPlayer.release();
+		if (unicornPlayer != null) unicornPlayer.release();
+	}
+
+	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event)  {
         // Back releases the audio, closes this screen and opens MenuScreen. Returning true keeps
         // the default back handling from running.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-        	super.onStop();
         	releaseAudio();
         	Intent in=new Intent(this,MenuScreen.class);
         	startActivity(in);

@@ -95,6 +95,7 @@ public class V extends Activity {
 			public void onCompletion(MediaPlayer mp) {
 				// Each time the violin sound ends, a new player for the follow-up clip is created
 				// and stored in violinaudio, replacing the previous reference.
+				if (violinaudio != null) violinaudio.release();
 				violinaudio = MediaPlayer.create(V.this, R.raw.violinaudio);
 				violinaudio.start();
 			}
@@ -207,12 +208,20 @@ public class V extends Activity {
 			
 		}
 		@Override
+		protected void onDestroy() {
+			super.onDestroy();
+			if (vPlayer != null) vPlayer.release();
+			if (viloinPlayer != null) viloinPlayer.release();
+			if (vasePlayer != null) vasePlayer.release();
+			if (violinaudio != null) violinaudio.release();
+		}
+
+		@Override
 		public boolean onKeyDown(int keyCode, KeyEvent event) {
 	        boolean result;
 	        // Back opens MenuScreen instead of the previous letter, after releasing audio and
 	        // finishing this screen. Returning true consumes the key.
 	        if (keyCode == KeyEvent.KEYCODE_BACK) {
-	            super.onStop();
 	            releaseAudio();
 	            Intent in = new Intent(V.this,MenuScreen.class);
 	            startActivity(in);

@@ -123,11 +123,18 @@ public class W extends Activity{
 				watermelonPlayer = MediaPlayer.create(this, R.raw.watermelon);
 			}
 	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		if (wPlayer != null) wPlayer.release();
+		if (walrusPlayer != null) walrusPlayer.release();
+		if (watermelonPlayer != null) watermelonPlayer.release();
+	}
+
+	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
         boolean result;
         // Back opens MenuScreen after releasing audio, and the key is consumed.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            super.onStop();
             releaseAudio();
             Intent in = new Intent(W.this,MenuScreen.class);
             startActivity(in);

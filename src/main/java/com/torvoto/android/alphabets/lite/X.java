@@ -74,6 +74,7 @@ public class X extends Activity {
 			public void onCompletion(MediaPlayer mp) {
 				// Each completion creates a new follow-up player and replaces the reference held
 				// in xylaphoneaudio.
+				if (xylaphoneaudio != null) xylaphoneaudio.release();
 				xylaphoneaudio = MediaPlayer.create(X.this, R.raw.xylophoneaudio);
 				xylaphoneaudio.start();
 			}
@@ -180,11 +181,19 @@ public class X extends Activity {
   });
 	}
 	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		if (xplayer != null) xplayer.release();
+		if (xrayPlayer != null) xrayPlayer.release();
+		if (xylaphonePlayer != null) xylaphonePlayer.release();
+		if (xylaphoneaudio != null) xylaphoneaudio.release();
+	}
+
+	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
         boolean result;
         // Back opens MenuScreen after releasing audio, and the key is consumed.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            super.onStop();
             releaseAudio();
             Intent in = new Intent(X.this,MenuScreen.class);
             startActivity(in);

@@ -155,11 +155,18 @@ public class Y extends Activity {
   });
 	}
 	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		if (yPlayer != null) yPlayer.release();
+		if (yakPlayer != null) yakPlayer.release();
+		if (yachtPlayer != null) yachtPlayer.release();
+	}
+
+	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
         boolean result;
         // Back opens MenuScreen after releasing audio, and the key is consumed.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            super.onStop();
             releaseAudio();
             Intent in = new Intent(Y.this,MenuScreen.class);
             startActivity(in);

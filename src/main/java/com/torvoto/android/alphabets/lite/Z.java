@@ -148,6 +148,14 @@ public class Z extends Activity {
 		});
 
 	}
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		if (zPlayer != null) zPlayer.release();
+		if (BoardPlayer != null) BoardPlayer.release();
+		if (ZebraPlayer != null) ZebraPlayer.release();
+	}
+
 	/**
 	 * Back releases audio, finishes and opens MenuScreen, then returns true so the default Back
 	 * handling is skipped.
@@ -155,7 +163,6 @@ public class Z extends Activity {
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		boolean x = true;
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
-			super.onStop();
 			releaseAudio();
 			Intent in = new Intent(Z.this, MenuScreen.class);
 			startActivity(in);

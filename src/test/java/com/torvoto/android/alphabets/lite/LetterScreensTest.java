@@ -97,7 +97,8 @@ public class LetterScreensTest {
 	@Test
 	public void destroyReleasesPlayers() {
 		for (Class<?> cls : new Class<?>[] { A.class, aa.class, b.class, C.class, D.class, E.class, F.class, G.class,
-				H.class, I.class, J.class, K.class, L.class, M.class }) {
+				H.class, I.class, J.class, K.class, L.class, M.class, N.class, O.class, P.class, Q.class, RRR.class,
+				S.class, T.class, U.class, V.class, W.class, X.class, Y.class, Z.class }) {
 			Robolectric.buildActivity(cls.asSubclass(Activity.class)).setup().destroy();
 			assertEquals(cls.getSimpleName(), 0, Host.unreleased());
 		}
@@ -106,8 +107,10 @@ public class LetterScreensTest {
 	/** A picture whose word is followed by a sound, tapped twice: each new sound player releases the one before. */
 	@Test
 	public void soundAfterWordReleasesThePlayerItReplaces() {
-		Class<?>[] screens = { D.class, F.class };
-		int[][] taps = { { R.id.drum, R.id.drm, R.id.dog, R.id.dog }, { R.id.frog, R.id.frog } };
+		Class<?>[] screens = { D.class, F.class, N.class, P.class, RRR.class, V.class, X.class };
+		int[][] taps = { { R.id.drum, R.id.drm, R.id.dog, R.id.dog }, { R.id.frog, R.id.frog },
+				{ R.id.nightiangle, R.id.nightiangle }, { R.id.piano, R.id.piano }, { R.id.raddish, R.id.raddish },
+				{ R.id.violin, R.id.violin }, { R.id.xylaphone, R.id.xylaphone } };
 		for (int i = 0; i < screens.length; i++) {
 			Activity screen = Host.start(screens[i].asSubclass(Activity.class));
 			int live = Host.unreleased();
