@@ -80,7 +80,7 @@ public class MenuScreen extends SimpleBaseGameActivity {
 		
 		// The atlas is exactly the camera size, so finalback5.png placed at 0,0 must be no larger
 		// than 1042x590.
-		this.mBitmapTextureAtlas = new BitmapTextureAtlas(this.getTextureManager(),1042, 590, TextureOptions.BILINEAR);    	 
+		this.mBitmapTextureAtlas = new BitmapTextureAtlas(this.getTextureManager(),CAMERA_WIDTH, CAMERA_HEIGHT, TextureOptions.BILINEAR);    	 
 		this.mBgTexture = BitmapTextureAtlasTextureRegionFactory.createFromAsset(this.mBitmapTextureAtlas, this, "finalback5.png", 0, 0);
 		
 		 // Each menu image gets its own texture, and each region covers that whole texture. An
