@@ -53,8 +53,8 @@ public class A extends Activity {
 						alligatorImage.clearAnimation();
 						alligatorAudio.start();
 						alligatorImage.startAnimation(alligatorAnimation);
-					} catch (Exception eAgula) {
-						eAgula.printStackTrace();
+					} catch (Exception e) {
+						e.printStackTrace();
 					}
 
 				}
@@ -119,8 +119,8 @@ public class A extends Activity {
 				}
 			});
 
-		} catch (Exception kk) {
-			kk.printStackTrace();
+		} catch (Exception e) {
+			e.printStackTrace();
 
 		}
 	}
