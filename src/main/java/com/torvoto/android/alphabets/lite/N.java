@@ -75,7 +75,7 @@ public class N extends Activity {
 				// AnimationDrawable, the cast throws into the outer catch, and forward and
 				// backward never get listeners.
 				nightangle.setBackgroundResource(R.drawable.aninightangle);
-				final AnimationDrawable cc = (AnimationDrawable) nightangle
+				final AnimationDrawable aninightangle = (AnimationDrawable) nightangle
 						.getBackground();
 				nightangle.setOnClickListener(new View.OnClickListener() {
 
@@ -90,9 +90,9 @@ public class N extends Activity {
 							// AnimationDrawable.start() does nothing while the animation is
 							// already running, so stopping it first replays it from frame one on
 							// each tap.
-							cc.stop();
+							aninightangle.stop();
 							nightangle.clearAnimation();
-							cc.start();
+							aninightangle.start();
 						} catch (Exception e) {
 							e.printStackTrace();
 						}

@@ -57,7 +57,7 @@ public class O extends Activity {
 					// into the outer catch, leaving ostrich, forward and backward without
 					// listeners.
 					owl.setBackgroundResource(R.drawable.aniowl);
-					final AnimationDrawable bb = (AnimationDrawable) owl
+					final AnimationDrawable aniowl = (AnimationDrawable) owl
 							.getBackground();
 					owl.setOnClickListener(new View.OnClickListener() {
 
@@ -68,9 +68,9 @@ public class O extends Activity {
 							try {
 								// start() does nothing while the animation is running, so stopping
 								// it first replays the owl animation from frame one.
-								bb.stop();
+								aniowl.stop();
 								owl.clearAnimation();
-								bb.start();
+								aniowl.start();
 							} catch (Exception e) {
 								e.printStackTrace();
 							}

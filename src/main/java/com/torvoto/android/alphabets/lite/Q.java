@@ -49,7 +49,7 @@ public class Q extends Activity {
 			queen.setBackgroundResource(R.drawable.aniqueen);			
 			// The cast only holds because the background was set to an animation drawable on the
 			// line above.
-			final AnimationDrawable aa = (AnimationDrawable) queen.getBackground();
+			final AnimationDrawable aniqueen = (AnimationDrawable) queen.getBackground();
 			queen.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {					
@@ -57,9 +57,9 @@ public class Q extends Activity {
 					try {
 						// Stopping first makes start() replay from the first frame. start() on an
 						// AnimationDrawable that is already running has no effect.
-						aa.stop();
+						aniqueen.stop();
 						queen.clearAnimation();
-						aa.start();
+						aniqueen.start();
 					} catch (Exception e) {
 						e.printStackTrace();
 					}

@@ -46,7 +46,7 @@ public class RRR extends Activity {
     	  //Animation
     	  
     	  rabbit.setBackgroundResource(R.drawable.aniraddish);
-    	    final AnimationDrawable aa = (AnimationDrawable) rabbit.getBackground();
+    	    final AnimationDrawable anirabbit = (AnimationDrawable) rabbit.getBackground();
     		rabbit.setOnClickListener(new View.OnClickListener() {
     			@Override
     			public void onClick(View v) {
@@ -56,9 +56,9 @@ public class RRR extends Activity {
     					if (roosteraudio!= null) {
 							roosteraudio.stop();
 						}
-    					aa.stop();
+    					anirabbit.stop();
     					rabbit.clearAnimation();
-    					aa.start();
+    					anirabbit.start();
     				} catch (Exception e) {
     					e.printStackTrace();
     				}

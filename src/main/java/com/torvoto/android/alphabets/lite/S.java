@@ -48,21 +48,21 @@ public class S extends Activity {
 			snake.setBackgroundResource(R.drawable.anisnake);
 			// The cast only holds because the background was set to an animation drawable just
 			// above.
-			final AnimationDrawable bb = (AnimationDrawable) snake.getBackground();
+			final AnimationDrawable anisnake = (AnimationDrawable) snake.getBackground();
 			snake.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
 					snakePlayer.start();
 					try {
 						// Stop before start, so each tap replays the frames from the first one.
-						bb.stop();
+						anisnake.stop();
 						// Cancels any running tween, so the movement below starts over instead of
 						// stacking.
 						snake.clearAnimation();
-						bb.start();
+						anisnake.start();
 						// Animation
-						Animation bbb = AnimationUtils.loadAnimation(getApplicationContext(),R.anim.transsnake);
-						snake.startAnimation(bbb);
+						Animation transsnake = AnimationUtils.loadAnimation(getApplicationContext(),R.anim.transsnake);
+						snake.startAnimation(transsnake);
 					} catch (Exception e) {
 						e.printStackTrace();
 					}
@@ -72,15 +72,15 @@ public class S extends Activity {
 			// For Snail Animation
 			snail.setBackgroundResource(R.drawable.anisnail);
 
-			final AnimationDrawable cc = (AnimationDrawable) snail.getBackground();
+			final AnimationDrawable anisnail = (AnimationDrawable) snail.getBackground();
 			snail.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
 					snailPlayer.start();
 					try {
-						cc.stop();
+						anisnail.stop();
 						snail.clearAnimation();
-						cc.start();
+						anisnail.start();
 					} catch (Exception e) {
 						e.printStackTrace();
 					}

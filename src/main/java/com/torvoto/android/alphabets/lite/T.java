@@ -44,7 +44,7 @@ public class T extends Activity {
 			tortoise.setBackgroundResource(R.drawable.anitortoise);
 			// The cast only holds because the background was set to an animation drawable on the
 			// line above.
-			final AnimationDrawable bb = (AnimationDrawable) tortoise.getBackground();
+			final AnimationDrawable anitortoise = (AnimationDrawable) tortoise.getBackground();
 			tortoise.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
@@ -52,9 +52,9 @@ public class T extends Activity {
 					try {
 						// Stop then start, so each tap replays the tortoise animation from the
 						// first frame.
-						bb.stop();
+						anitortoise.stop();
 						tortoise.clearAnimation();
-						bb.start();
+						anitortoise.start();
 					} catch (Exception e) {
 						e.printStackTrace();
 					}

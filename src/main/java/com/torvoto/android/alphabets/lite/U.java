@@ -64,16 +64,16 @@ public class U extends Activity {
 			umberla.setBackgroundResource(R.drawable.aniumberlla);
 			// The cast only holds because the background was set to an animation drawable just
 			// above.
-			final AnimationDrawable aa = (AnimationDrawable) umberla	.getBackground();
+			final AnimationDrawable aniumberla = (AnimationDrawable) umberla	.getBackground();
 			umberla.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
 					umberlaPlayer.start();					
 					try {						
 						// Stop before start, so each tap replays the frames from the first one.
-						aa.stop();
+						aniumberla.stop();
 						umberla.clearAnimation();
-						aa.start();
+						aniumberla.start();
 					} catch (Exception e) {
 						e.printStackTrace();
 					}
@@ -84,15 +84,15 @@ public class U extends Activity {
 			//Unicorn Animation
 			
 			unicorn.setBackgroundResource(R.drawable.anniu);
-			final AnimationDrawable bb = (AnimationDrawable) unicorn	.getBackground();
+			final AnimationDrawable aniunicorn = (AnimationDrawable) unicorn	.getBackground();
 			unicorn.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
 					unicornPlayer.start();					
 					try {						
-						bb.stop();
+						aniunicorn.stop();
 						unicorn.clearAnimation();
-						bb.start();
+						aniunicorn.start();
 					} catch (Exception e) {
 						e.printStackTrace();
 					}

@@ -57,7 +57,7 @@ public class Z extends Activity {
 			});
 			// Set the background before getBackground so the cast to AnimationDrawable holds.
 			zebra1.setBackgroundResource(R.drawable.anizebra);
-			final AnimationDrawable aa = (AnimationDrawable) zebra1
+			final AnimationDrawable anizebra = (AnimationDrawable) zebra1
 					.getBackground();
 			zebra1.setOnClickListener(new View.OnClickListener() {
 				public void onClick(View v) {
@@ -65,9 +65,9 @@ public class Z extends Activity {
 					try {
 						// Stop then start restarts the frames on every tap, because start alone
 						// does nothing while the animation is running.
-						aa.stop();
+						anizebra.stop();
 						zebra1.clearAnimation();
-						aa.start();
+						anizebra.start();
 					} catch (Exception e) {
 						e.printStackTrace();
 					}
