@@ -106,8 +106,8 @@ public class RRR extends Activity {
 						roosteraudio = null;
 					}
 					releaseAudio();
-					Intent s = new Intent(RRR.this,Q.class);
-					startActivity(s);
+					Intent q = new Intent(RRR.this,Q.class);
+					startActivity(q);
 				}
 			});
     		

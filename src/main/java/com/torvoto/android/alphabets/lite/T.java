@@ -91,8 +91,8 @@ public class T extends Activity {
 				@Override
 				public void onClick(View arg0) {
 					releaseAudio();
-					Intent s = new Intent(T.this,U.class);
-					startActivity(s);
+					Intent u = new Intent(T.this,U.class);
+					startActivity(u);
 				}
 			});
 			

@@ -77,9 +77,9 @@ public class Z extends Activity {
 				public void onClick(View v) {
 					// releaseAudio also finishes this screen, so Y is opened in its place.
 					releaseAudio();
-					Intent fwd = new Intent(Z.this,
+					Intent back = new Intent(Z.this,
 							Y.class);
-					startActivity(fwd);
+					startActivity(back);
 				}
 			});
 		} catch (Exception e) {
