@@ -161,7 +161,7 @@ public class Z extends Activity {
 	 * handling is skipped.
 	 */
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
-		boolean x = true;
+		boolean result = true;
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
 			releaseAudio();
 			Intent in = new Intent(Z.this, MenuScreen.class);
@@ -176,9 +176,9 @@ public class Z extends Activity {
 
 		} else {
 			// Every other key gets the default handling.
-			x = super.onKeyDown(keyCode, event);
+			result = super.onKeyDown(keyCode, event);
 		}
 
-		return x;
+		return result;
 	}
 }
