@@ -216,28 +216,28 @@ public class Exercise2 extends SimpleBaseGameActivity {
 			horseTexture.load();
 			forwardTexture.load();
 			backwardTexture.load();
-			mETextureRegion = (ITextureRegion) TextureRegionFactory
+			mETextureRegion = TextureRegionFactory
 					.extractFromTexture(eTexture);
-			mFTextureRegion = (ITextureRegion) TextureRegionFactory
+			mFTextureRegion = TextureRegionFactory
 					.extractFromTexture(fTexture);
-			mGTextureRegion = (ITextureRegion) TextureRegionFactory
+			mGTextureRegion = TextureRegionFactory
 					.extractFromTexture(gTexture);
-			mHTextureRegion = (ITextureRegion) TextureRegionFactory
+			mHTextureRegion = TextureRegionFactory
 					.extractFromTexture(hTexture);
 
-			mFrogTextureRegion = (ITextureRegion) TextureRegionFactory
+			mFrogTextureRegion = TextureRegionFactory
 					.extractFromTexture(frogTexture);
-			mGrassHoperTextureRegion = (ITextureRegion) TextureRegionFactory
+			mGrassHoperTextureRegion = TextureRegionFactory
 					.extractFromTexture(grasshopperTexture);
-			mEagleTextureRegion = (ITextureRegion) TextureRegionFactory
+			mEagleTextureRegion = TextureRegionFactory
 					.extractFromTexture(eagleTexture);
-			mHorseTextureRegion = (ITextureRegion) TextureRegionFactory
+			mHorseTextureRegion = TextureRegionFactory
 					.extractFromTexture(horseTexture);
 
-			mForwardTextureRegion = (ITextureRegion) TextureRegionFactory
+			mForwardTextureRegion = TextureRegionFactory
 					.extractFromTexture(forwardTexture);
 
-			mBackwardTextureRegion = (ITextureRegion) TextureRegionFactory
+			mBackwardTextureRegion = TextureRegionFactory
 					.extractFromTexture(backwardTexture);
 
 			this.mBitmapTextureAtlas.load();
