@@ -62,10 +62,10 @@ public class Exercise8 extends SimpleBaseGameActivity
 	private BitmapTextureAtlas mBitmapTextureAtlas;			 
 
 	
-	private Letter aeroplane ;
-	private Letter bear ;
-	private Letter cat ;
-	private Letter drum ;
+	private Letter caterpillar ;
+	private Letter dice ;
+	private Letter elephant ;
+	private Letter fox ;
 	Scene scene;
 	MediaPlayer player, match;
 	private ITextureRegion mcaterpillarTextureRegion;
@@ -226,7 +226,7 @@ public class Exercise8 extends SimpleBaseGameActivity
 			
 			
 
-			aeroplane = new Letter('a',300, 140, this.mcaterpillarTextureRegion, this.getVertexBufferObjectManager()) {
+			caterpillar = new Letter('a',300, 140, this.mcaterpillarTextureRegion, this.getVertexBufferObjectManager()) {
 				@Override
 				public boolean onAreaTouched(TouchEvent pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
 					// Centres the sprite under the finger. A touch at x = 400 on a 100-wide sprite
@@ -243,7 +243,7 @@ public class Exercise8 extends SimpleBaseGameActivity
 				}
 			};
 			
-			bear = new Letter('b',100, 140, this.mdiceTextureRegion, this.getVertexBufferObjectManager()) {
+			dice = new Letter('b',100, 140, this.mdiceTextureRegion, this.getVertexBufferObjectManager()) {
 				@Override
 				public boolean onAreaTouched(TouchEvent pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
 					this.setPosition(pSceneTouchEvent.getX() - this.getWidth() / 2, pSceneTouchEvent.getY() - this.getHeight() / 2);
@@ -257,7 +257,7 @@ public class Exercise8 extends SimpleBaseGameActivity
 			};
 			
 
-			cat = new Letter('c',700, 140, this.melephantTextureRegion, this.getVertexBufferObjectManager()) {
+			elephant = new Letter('c',700, 140, this.melephantTextureRegion, this.getVertexBufferObjectManager()) {
 				@Override
 				public boolean onAreaTouched(TouchEvent pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
 					this.setPosition(pSceneTouchEvent.getX() - this.getWidth() / 2, pSceneTouchEvent.getY() - this.getHeight() / 2);
@@ -270,7 +270,7 @@ public class Exercise8 extends SimpleBaseGameActivity
 				}
 			};
 
-			 drum = new Letter('d',500, 140, this.mfoxTextureRegion, this.getVertexBufferObjectManager()) {
+			 fox = new Letter('d',500, 140, this.mfoxTextureRegion, this.getVertexBufferObjectManager()) {
 				@Override
 				public boolean onAreaTouched(TouchEvent pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
 					this.setPosition(pSceneTouchEvent.getX() - this.getWidth() / 2, pSceneTouchEvent.getY() - this.getHeight() / 2);
@@ -367,10 +367,10 @@ public class Exercise8 extends SimpleBaseGameActivity
 	
 			
 	
-			scene.attachChild(aeroplane);
-			scene.attachChild(bear);
-			scene.attachChild(cat);
-			scene.attachChild(drum);
+			scene.attachChild(caterpillar);
+			scene.attachChild(dice);
+			scene.attachChild(elephant);
+			scene.attachChild(fox);
 			scene.attachChild(b);
 			scene.attachChild(d);
 			scene.attachChild(c);
@@ -405,21 +405,21 @@ public class Exercise8 extends SimpleBaseGameActivity
 			Letter dest= null;
 			boolean collided= false;
 			
-			if(letter.collidesWith(aeroplane)){collided = true;
+			if(letter.collidesWith(caterpillar)){collided = true;
 				if(letter.getLetter().equals('a')){
-					dest=aeroplane; matchletter=true;
+					dest=caterpillar; matchletter=true;
 				}}
-			if(letter.collidesWith(drum)){collided = true;
+			if(letter.collidesWith(fox)){collided = true;
 				if(letter.getLetter().equals('d')){
-					dest=drum; matchletter=true;
+					dest=fox; matchletter=true;
 				}}
-				if(letter.collidesWith(cat)){collided = true;
+				if(letter.collidesWith(elephant)){collided = true;
 					if(letter.getLetter().equals('c')){
-						dest=cat; matchletter=true;
+						dest=elephant; matchletter=true;
 					}}
-					if(letter.collidesWith(bear)){collided = true;
+					if(letter.collidesWith(dice)){collided = true;
 						if(letter.getLetter().equals('b')){
-							dest=bear; matchletter=true;
+							dest=dice; matchletter=true;
 						}}
 					
 					// Dropping on empty board and dropping on the wrong picture both send the
