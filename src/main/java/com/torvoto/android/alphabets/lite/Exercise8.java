@@ -72,10 +72,10 @@ public class Exercise8 extends SimpleBaseGameActivity
 	private ITextureRegion mdiceTextureRegion;
 	private ITextureRegion melephantTextureRegion;
 	private ITextureRegion mfoxTextureRegion;
-	private ITextureRegion mATextureRegion;
-	private ITextureRegion mBTextureRegion;
 	private ITextureRegion mCTextureRegion;
 	private ITextureRegion mDTextureRegion;
+	private ITextureRegion mETextureRegion;
+	private ITextureRegion mFTextureRegion;
 	private ITextureRegion mForwardTextureRegion;
 	private ITextureRegion mBackwardTextureRegion;
 	
@@ -137,25 +137,25 @@ public class Exercise8 extends SimpleBaseGameActivity
 				}
 			});
 				
-				final ITexture dTexture = new BitmapTexture(this.getTextureManager(), new IInputStreamOpener() {
+				final ITexture fTexture = new BitmapTexture(this.getTextureManager(), new IInputStreamOpener() {
 					public InputStream open() throws IOException {
 					return getAssets().open("gfx/f.png");
 				}
 			});
 				
-				final ITexture aTexture = new BitmapTexture(this.getTextureManager(), new IInputStreamOpener() {
+				final ITexture cTexture = new BitmapTexture(this.getTextureManager(), new IInputStreamOpener() {
 					public InputStream open() throws IOException {
 					return getAssets().open("gfx/c.png");
 				}
 			});
 				
-				final ITexture bTexture = new BitmapTexture(this.getTextureManager(), new IInputStreamOpener() {
+				final ITexture dTexture = new BitmapTexture(this.getTextureManager(), new IInputStreamOpener() {
 					public InputStream open() throws IOException {
 					return getAssets().open("gfx/d.png");
 				}
 			});
 				
-				final ITexture cTexture = new BitmapTexture(this.getTextureManager(), new IInputStreamOpener() {
+				final ITexture eTexture = new BitmapTexture(this.getTextureManager(), new IInputStreamOpener() {
 					public InputStream open() throws IOException {
 					return getAssets().open("gfx/e.png");
 				}
@@ -176,10 +176,10 @@ public class Exercise8 extends SimpleBaseGameActivity
 				
 				// Textures must be loaded before their regions are used by sprites in
 				// onCreateScene.
-				aTexture.load();
-				bTexture.load();
 				cTexture.load();
 				dTexture.load();
+				eTexture.load();
+				fTexture.load();
 				caterpillarTexture.load();
 				diceTexture.load();
 				foxTexture.load();
@@ -188,10 +188,10 @@ public class Exercise8 extends SimpleBaseGameActivity
 				backwardTexture.load();
 				
 				
-				mATextureRegion = TextureRegionFactory.extractFromTexture(aTexture);
-				mBTextureRegion = TextureRegionFactory.extractFromTexture(bTexture);
 				mCTextureRegion = TextureRegionFactory.extractFromTexture(cTexture);
 				mDTextureRegion = TextureRegionFactory.extractFromTexture(dTexture);
+				mETextureRegion = TextureRegionFactory.extractFromTexture(eTexture);
+				mFTextureRegion = TextureRegionFactory.extractFromTexture(fTexture);
 				this.mcaterpillarTextureRegion = TextureRegionFactory.extractFromTexture(caterpillarTexture);
 				this.mdiceTextureRegion = TextureRegionFactory.extractFromTexture(diceTexture);
 				this.mfoxTextureRegion= TextureRegionFactory.extractFromTexture(foxTexture);
@@ -284,7 +284,7 @@ public class Exercise8 extends SimpleBaseGameActivity
 			};
 			// Only this lower row of letters (b, d, c, a) is registered as touch areas below, so
 			// these are the pieces the player drags.
-			final  Letter b = new Letter('b',100, 370, this.mBTextureRegion, this.getVertexBufferObjectManager()) {
+			final  Letter b = new Letter('b',100, 370, this.mDTextureRegion, this.getVertexBufferObjectManager()) {
 				@Override
 				public boolean onAreaTouched(TouchEvent pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
 					this.setPosition(pSceneTouchEvent.getX() - this.getWidth() / 2, pSceneTouchEvent.getY() - this.getHeight() / 2);
@@ -296,7 +296,7 @@ public class Exercise8 extends SimpleBaseGameActivity
 					return true;
 				}
 			};
-			final  Letter d = new Letter('d',300, 370, this.mDTextureRegion, this.getVertexBufferObjectManager()) {
+			final  Letter d = new Letter('d',300, 370, this.mFTextureRegion, this.getVertexBufferObjectManager()) {
 				@Override
 				public boolean onAreaTouched(TouchEvent pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
 					this.setPosition(pSceneTouchEvent.getX() - this.getWidth() / 2, pSceneTouchEvent.getY() - this.getHeight() / 2);
@@ -308,7 +308,7 @@ public class Exercise8 extends SimpleBaseGameActivity
 					return true;
 				}
 			};
-			final  Letter c = new Letter('c',500, 370, this.mCTextureRegion, this.getVertexBufferObjectManager()) {
+			final  Letter c = new Letter('c',500, 370, this.mETextureRegion, this.getVertexBufferObjectManager()) {
 				@Override
 				public boolean onAreaTouched(TouchEvent pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
 					this.setPosition(pSceneTouchEvent.getX() - this.getWidth() / 2, pSceneTouchEvent.getY() - this.getHeight() / 2);
@@ -320,7 +320,7 @@ public class Exercise8 extends SimpleBaseGameActivity
 					return true;
 				}
 			};
-			final  Letter a = new Letter('a',700, 370, this.mATextureRegion, this.getVertexBufferObjectManager()) {
+			final  Letter a = new Letter('a',700, 370, this.mCTextureRegion, this.getVertexBufferObjectManager()) {
 				@Override
 				public boolean onAreaTouched(TouchEvent pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
 					this.setPosition(pSceneTouchEvent.getX() - this.getWidth() / 2, pSceneTouchEvent.getY() - this.getHeight() / 2);
