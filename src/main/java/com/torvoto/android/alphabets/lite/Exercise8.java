@@ -90,8 +90,7 @@ public class Exercise8 extends SimpleBaseGameActivity
 		
 			// Full screen and locked to landscape. FillResolutionPolicy stretches the 1000 by 580
 			// camera to the whole screen without keeping the aspect ratio.
-			EngineOptions eEngineOptions = new EngineOptions(true,ScreenOrientation.LANDSCAPE_FIXED,new FillResolutionPolicy(),mCamera);
-		return eEngineOptions;
+		return new EngineOptions(true,ScreenOrientation.LANDSCAPE_FIXED,new FillResolutionPolicy(),mCamera);
 	}
 		
 		
