@@ -107,7 +107,7 @@ public class Exercise12 extends SimpleBaseGameActivity {
 		// The atlas is the camera size, so board.png at (0, 0) can cover the whole 1000 x 580
 		// scene.
 		this.mBitmapTextureAtlas = new BitmapTextureAtlas(this
-				.getTextureManager(), 1000, 580, TextureOptions.BILINEAR);
+				.getTextureManager(), CAMERA_WIDTH, CAMERA_HEIGHT, TextureOptions.BILINEAR);
 
 		this.mBgTexture = BitmapTextureAtlasTextureRegionFactory
 				.createFromAsset(this.mBitmapTextureAtlas, this, "board.png",

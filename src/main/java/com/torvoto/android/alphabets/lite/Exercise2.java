@@ -104,8 +104,8 @@ public class Exercise2 extends SimpleBaseGameActivity {
 		BitmapTextureAtlasTextureRegionFactory.setAssetBasePath("gfx/");
 		// The atlas is exactly the size of board.png placed at (0, 0). A larger background would
 		// need a larger atlas.
-		mBitmapTextureAtlas = new BitmapTextureAtlas(getTextureManager(), 1000,
-				580, TextureOptions.BILINEAR);
+		mBitmapTextureAtlas = new BitmapTextureAtlas(getTextureManager(), CAMERA_WIDTH,
+				CAMERA_HEIGHT, TextureOptions.BILINEAR);
 		mBgTexture = BitmapTextureAtlasTextureRegionFactory.createFromAsset(
 				mBitmapTextureAtlas, this, "board.png", 0, 0);
 

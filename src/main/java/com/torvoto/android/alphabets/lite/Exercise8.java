@@ -99,7 +99,7 @@ public class Exercise8 extends SimpleBaseGameActivity
 			BitmapTextureAtlasTextureRegionFactory.setAssetBasePath("gfx/");	// Images are located in the to be constructed "assets/gfx/" directory.
 		
 			// Sized to the camera's 1000 by 580 so board.png at (0, 0) fills the whole view.
-			mBitmapTextureAtlas = new BitmapTextureAtlas(this.getTextureManager(), 1000, 580, TextureOptions.BILINEAR);
+			mBitmapTextureAtlas = new BitmapTextureAtlas(this.getTextureManager(), CAMERA_WIDTH, CAMERA_HEIGHT, TextureOptions.BILINEAR);
 			
 			this.mBgTexture = BitmapTextureAtlasTextureRegionFactory.createFromAsset(this.mBitmapTextureAtlas, this, "board.png", 0, 0);
 	       

@@ -65,8 +65,8 @@ public class MatchLetters extends BannerGameActivity {
 	@Override
 	protected void onCreateResources() {
 		BitmapTextureAtlasTextureRegionFactory.setAssetBasePath("gfx/");
-		final BitmapTextureAtlas atlas = new BitmapTextureAtlas(getTextureManager(), 1000,
-				580, TextureOptions.BILINEAR);
+		final BitmapTextureAtlas atlas = new BitmapTextureAtlas(getTextureManager(), CAMERA_WIDTH,
+				CAMERA_HEIGHT, TextureOptions.BILINEAR);
 		mBgTexture = BitmapTextureAtlasTextureRegionFactory.createFromAsset(atlas, this,
 				"board.png", 0, 0);
 		try {
