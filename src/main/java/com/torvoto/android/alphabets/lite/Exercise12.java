@@ -61,20 +61,20 @@ public class Exercise12 extends SimpleBaseGameActivity {
 
 	private TextureRegion mBgTexture;
 	private ITextureRegion mQTextureRegion;
-	private ITextureRegion mQueenTextureRegion;
+	private ITextureRegion mSnakeTextureRegion;
 	private ITextureRegion mRTextureRegion;
 	private ITextureRegion mSTextureRegion;
 	private ITextureRegion mTTextureRegion;
-	private ITextureRegion mTigerTextureRegion;
-	private ITextureRegion mSnailTextureRegion;
-	private ITextureRegion mRoosterTextureRegion;
+	private ITextureRegion mVaseTextureRegion;
+	private ITextureRegion mUnicornTextureRegion;
+	private ITextureRegion mTortoiseTextureRegion;
 	private ITextureRegion mForwardTextureRegion;
 	private ITextureRegion mBackwardTextureRegion;
 
-	private Letter queen;
-	private Letter rooster;
-	private Letter snail;
-	private Letter tiger;
+	private Letter snake;
+	private Letter tortoise;
+	private Letter unicorn;
+	private Letter vase;
 
 	MediaPlayer player;
 	AdView adView;
@@ -144,28 +144,28 @@ public class Exercise12 extends SimpleBaseGameActivity {
 					return getAssets().open("gfx/v.png");
 				}
 			});
-			final ITexture roosterTexture = new BitmapTexture(this
+			final ITexture tortoiseTexture = new BitmapTexture(this
 					.getTextureManager(), new IInputStreamOpener() {
 				@Override
 				public InputStream open() throws IOException {
 					return getAssets().open("gfx/mtortise.png");
 				}
 			});
-			final ITexture snailTexture = new BitmapTexture(this
+			final ITexture unicornTexture = new BitmapTexture(this
 					.getTextureManager(), new IInputStreamOpener() {
 				@Override
 				public InputStream open() throws IOException {
 					return getAssets().open("gfx/municorn.png");
 				}
 			});
-			final ITexture queenTexture = new BitmapTexture(this
+			final ITexture snakeTexture = new BitmapTexture(this
 					.getTextureManager(), new IInputStreamOpener() {
 				@Override
 				public InputStream open() throws IOException {
 					return getAssets().open("gfx/msnake.png");
 				}
 			});
-			final ITexture tigerTexture = new BitmapTexture(this
+			final ITexture vaseTexture = new BitmapTexture(this
 					.getTextureManager(), new IInputStreamOpener() {
 				@Override
 				public InputStream open() throws IOException {
@@ -195,10 +195,10 @@ public class Exercise12 extends SimpleBaseGameActivity {
 			rTexture.load();
 			sTexture.load();
 			tTexture.load();
-			roosterTexture.load();
-			snailTexture.load();
-			queenTexture.load();
-			tigerTexture.load();
+			tortoiseTexture.load();
+			unicornTexture.load();
+			snakeTexture.load();
+			vaseTexture.load();
 			forwardTexture.load();
 			backwardTexture.load();
 
@@ -206,14 +206,14 @@ public class Exercise12 extends SimpleBaseGameActivity {
 			mRTextureRegion = TextureRegionFactory.extractFromTexture(rTexture);
 			mSTextureRegion = TextureRegionFactory.extractFromTexture(sTexture);
 			mTTextureRegion = TextureRegionFactory.extractFromTexture(tTexture);
-			mRoosterTextureRegion = TextureRegionFactory
-					.extractFromTexture(roosterTexture);
-			mSnailTextureRegion = TextureRegionFactory
-					.extractFromTexture(snailTexture);
-			mQueenTextureRegion = TextureRegionFactory
-					.extractFromTexture(queenTexture);
-			mTigerTextureRegion = TextureRegionFactory
-					.extractFromTexture(tigerTexture);
+			mTortoiseTextureRegion = TextureRegionFactory
+					.extractFromTexture(tortoiseTexture);
+			mUnicornTextureRegion = TextureRegionFactory
+					.extractFromTexture(unicornTexture);
+			mSnakeTextureRegion = TextureRegionFactory
+					.extractFromTexture(snakeTexture);
+			mVaseTextureRegion = TextureRegionFactory
+					.extractFromTexture(vaseTexture);
 			mForwardTextureRegion = TextureRegionFactory
 					.extractFromTexture(forwardTexture);
 			mBackwardTextureRegion = TextureRegionFactory
@@ -239,7 +239,7 @@ public class Exercise12 extends SimpleBaseGameActivity {
 
 		// Pictures sit on the upper row at y = 140. Each draggable letter starts on the lower row
 		// at y = 370.
-		queen = new Letter('q', 100, 140, mQueenTextureRegion,
+		snake = new Letter('q', 100, 140, mSnakeTextureRegion,
 				getVertexBufferObjectManager()) {
 			@Override
 			public boolean onAreaTouched(final TouchEvent pSceneTouchEvent,
@@ -257,27 +257,7 @@ public class Exercise12 extends SimpleBaseGameActivity {
 			}
 		};
 
-		rooster = new Letter('r', 300, 140, mRoosterTextureRegion,
-				getVertexBufferObjectManager()) {
-			@Override
-			public boolean onAreaTouched(final TouchEvent pSceneTouchEvent,
-					final float pTouchAreaLocalX,
-					final float pTouchAreaLocalY) {
-				// keep the letter centred under the finger
-				this.setPosition(pSceneTouchEvent.getX() - this.getWidth()
-						/ 2f, pSceneTouchEvent.getY() - this.getHeight() / 2f);
-
-				// on finger down or up, check whether the letter lies on a
-				// picture
-				if (pSceneTouchEvent.getAction() == TouchEvent.ACTION_UP
-						|| pSceneTouchEvent.getAction() == TouchEvent.ACTION_DOWN)
-					checkForCollisionsWithTowers(this);
-
-				return true;
-			}
-		};
-
-		snail = new Letter('s', 500, 140, mSnailTextureRegion,
+		tortoise = new Letter('r', 300, 140, mTortoiseTextureRegion,
 				getVertexBufferObjectManager()) {
 			@Override
 			public boolean onAreaTouched(final TouchEvent pSceneTouchEvent,
@@ -297,7 +277,27 @@ public class Exercise12 extends SimpleBaseGameActivity {
 			}
 		};
 
-		tiger = new Letter('t', 700, 140, mTigerTextureRegion,
+		unicorn = new Letter('s', 500, 140, mUnicornTextureRegion,
+				getVertexBufferObjectManager()) {
+			@Override
+			public boolean onAreaTouched(final TouchEvent pSceneTouchEvent,
+					final float pTouchAreaLocalX,
+					final float pTouchAreaLocalY) {
+				// keep the letter centred under the finger
+				this.setPosition(pSceneTouchEvent.getX() - this.getWidth()
+						/ 2f, pSceneTouchEvent.getY() - this.getHeight() / 2f);
+
+				// on finger down or up, check whether the letter lies on a
+				// picture
+				if (pSceneTouchEvent.getAction() == TouchEvent.ACTION_UP
+						|| pSceneTouchEvent.getAction() == TouchEvent.ACTION_DOWN)
+					checkForCollisionsWithTowers(this);
+
+				return true;
+			}
+		};
+
+		vase = new Letter('t', 700, 140, mVaseTextureRegion,
 				getVertexBufferObjectManager()) {
 			@Override
 			public boolean onAreaTouched(final TouchEvent pSceneTouchEvent,
@@ -440,10 +440,10 @@ public class Exercise12 extends SimpleBaseGameActivity {
 
 		// Pictures are attached before the letters, so a dropped letter is drawn on top of its
 		// picture.
-		scene.attachChild(queen);
-		scene.attachChild(rooster);
-		scene.attachChild(snail);
-		scene.attachChild(tiger);
+		scene.attachChild(snake);
+		scene.attachChild(tortoise);
+		scene.attachChild(unicorn);
+		scene.attachChild(vase);
 		scene.attachChild(s);
 		scene.attachChild(t);
 		scene.attachChild(q);
@@ -477,34 +477,34 @@ public class Exercise12 extends SimpleBaseGameActivity {
 		boolean matchletter = false;
 		boolean collided = false;
 
-		if (letter.collidesWith(queen)) {
+		if (letter.collidesWith(snake)) {
 			collided = true;
 			if (letter.getLetter().equals('q')) {
-				dest = queen;
+				dest = snake;
 				matchletter = true;
 			}
 		}
 
-		if (letter.collidesWith(tiger)) {
+		if (letter.collidesWith(vase)) {
 			collided = true;
 			if (letter.getLetter().equals('t')) {
-				dest = tiger;
+				dest = vase;
 				matchletter = true;
 			}
 		}
 
-		if (letter.collidesWith(rooster)) {
+		if (letter.collidesWith(tortoise)) {
 			collided = true;
 			if (letter.getLetter().equals('r')) {
-				dest = rooster;
+				dest = tortoise;
 				matchletter = true;
 			}
 		}
 
-		if (letter.collidesWith(snail)) {
+		if (letter.collidesWith(unicorn)) {
 			collided = true;
 			if (letter.getLetter().equals('s')) {
-				dest = snail;
+				dest = unicorn;
 				matchletter = true;
 			}
 		}
@@ -520,7 +520,7 @@ public class Exercise12 extends SimpleBaseGameActivity {
 					if (collided) {
 						if (matchletter) {
 							// Both offsets cancel, so the letter lands on the picture's top-left
-							// corner. For the queen picture at (100, 140), the letter moves to
+							// corner. For the snake picture at (100, 140), the letter moves to
 							// (100, 140).
 							letter.setPosition(((dest.getX() + dest.getWidth()
 									/ 2) - (dest.getWidth() / 2)),
