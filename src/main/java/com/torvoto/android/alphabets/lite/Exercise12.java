@@ -60,11 +60,11 @@ public class Exercise12 extends SimpleBaseGameActivity {
 	private BitmapTextureAtlas mBitmapTextureAtlas;
 
 	private TextureRegion mBgTexture;
-	private ITextureRegion mQTextureRegion;
-	private ITextureRegion mSnakeTextureRegion;
-	private ITextureRegion mRTextureRegion;
 	private ITextureRegion mSTextureRegion;
+	private ITextureRegion mSnakeTextureRegion;
 	private ITextureRegion mTTextureRegion;
+	private ITextureRegion mUTextureRegion;
+	private ITextureRegion mVTextureRegion;
 	private ITextureRegion mVaseTextureRegion;
 	private ITextureRegion mUnicornTextureRegion;
 	private ITextureRegion mTortoiseTextureRegion;
@@ -116,28 +116,28 @@ public class Exercise12 extends SimpleBaseGameActivity {
 		// An IOException from any asset skips all later loads and region extractions, including
 		// the atlas load. It is only logged, and every region not yet set stays null.
 		try {
-			final ITexture qTexture = new BitmapTexture(this
+			final ITexture sTexture = new BitmapTexture(this
 					.getTextureManager(), new IInputStreamOpener() {
 				@Override
 				public InputStream open() throws IOException {
 					return getAssets().open("gfx/s.png");
 				}
 			});
-			final ITexture rTexture = new BitmapTexture(this
+			final ITexture tTexture = new BitmapTexture(this
 					.getTextureManager(), new IInputStreamOpener() {
 				@Override
 				public InputStream open() throws IOException {
 					return getAssets().open("gfx/t.png");
 				}
 			});
-			final ITexture sTexture = new BitmapTexture(this
+			final ITexture uTexture = new BitmapTexture(this
 					.getTextureManager(), new IInputStreamOpener() {
 				@Override
 				public InputStream open() throws IOException {
 					return getAssets().open("gfx/u.png");
 				}
 			});
-			final ITexture tTexture = new BitmapTexture(this
+			final ITexture vTexture = new BitmapTexture(this
 					.getTextureManager(), new IInputStreamOpener() {
 				@Override
 				public InputStream open() throws IOException {
@@ -191,10 +191,10 @@ public class Exercise12 extends SimpleBaseGameActivity {
 
 			// Each texture is loaded before scene creation, so the sprites built in onCreateScene
 			// can draw them.
-			qTexture.load();
-			rTexture.load();
 			sTexture.load();
 			tTexture.load();
+			uTexture.load();
+			vTexture.load();
 			tortoiseTexture.load();
 			unicornTexture.load();
 			snakeTexture.load();
@@ -202,10 +202,10 @@ public class Exercise12 extends SimpleBaseGameActivity {
 			forwardTexture.load();
 			backwardTexture.load();
 
-			mQTextureRegion = TextureRegionFactory.extractFromTexture(qTexture);
-			mRTextureRegion = TextureRegionFactory.extractFromTexture(rTexture);
 			mSTextureRegion = TextureRegionFactory.extractFromTexture(sTexture);
 			mTTextureRegion = TextureRegionFactory.extractFromTexture(tTexture);
+			mUTextureRegion = TextureRegionFactory.extractFromTexture(uTexture);
+			mVTextureRegion = TextureRegionFactory.extractFromTexture(vTexture);
 			mTortoiseTextureRegion = TextureRegionFactory
 					.extractFromTexture(tortoiseTexture);
 			mUnicornTextureRegion = TextureRegionFactory
@@ -319,7 +319,7 @@ public class Exercise12 extends SimpleBaseGameActivity {
 
 		// Start positions for the draggable letters. moveLettertoOriginalPos repeats these
 		// coordinates.
-		final Letter s = new Letter('s', 100, 370, mSTextureRegion,
+		final Letter s = new Letter('s', 100, 370, mUTextureRegion,
 				getVertexBufferObjectManager()) {
 			@Override
 			public boolean onAreaTouched(final TouchEvent pSceneTouchEvent,
@@ -339,7 +339,7 @@ public class Exercise12 extends SimpleBaseGameActivity {
 			}
 		};
 
-		final Letter t = new Letter('t', 300, 370, mTTextureRegion,
+		final Letter t = new Letter('t', 300, 370, mVTextureRegion,
 				getVertexBufferObjectManager()) {
 			@Override
 			public boolean onAreaTouched(final TouchEvent pSceneTouchEvent,
@@ -359,7 +359,7 @@ public class Exercise12 extends SimpleBaseGameActivity {
 			}
 		};
 
-		final Letter q = new Letter('q', 500, 370, mQTextureRegion,
+		final Letter q = new Letter('q', 500, 370, mSTextureRegion,
 				getVertexBufferObjectManager()) {
 			@Override
 			public boolean onAreaTouched(final TouchEvent pSceneTouchEvent,
@@ -379,7 +379,7 @@ public class Exercise12 extends SimpleBaseGameActivity {
 			}
 		};
 
-		final Letter r = new Letter('r', 700, 370, mRTextureRegion,
+		final Letter r = new Letter('r', 700, 370, mTTextureRegion,
 				getVertexBufferObjectManager()) {
 			@Override
 			public boolean onAreaTouched(final TouchEvent pSceneTouchEvent,
