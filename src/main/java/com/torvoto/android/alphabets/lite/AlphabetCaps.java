@@ -632,8 +632,8 @@ public class AlphabetCaps extends SimpleBaseGameActivity
 		miss1  = Integer.parseInt(missing1);
 		miss1  = Integer.parseInt(missing2);
 
-		TextureRegion r3 = null,r5 = null;
-		TextureRegion r4 = null,r6 = null;
+		ITextureRegion r3 = null,r5 = null;
+		ITextureRegion r4 = null,r6 = null;
 		float x3 =0,x5 =0;
 		float x4 =0,x6 =0;
 		float y1=0,y2=0;
@@ -647,21 +647,21 @@ public class AlphabetCaps extends SimpleBaseGameActivity
 		// must stay in step.
 		if(random == 1){
 			Log.d("random", ""+random);
-			r3 = (TextureRegion) blankround;
+			r3 = blankround;
 			val1 = rand;
 			val2 = rand+2;
-			r4 = (TextureRegion) alphabets.get(rand+1);
-			r5 = (TextureRegion) blankround;
-			r6 = (TextureRegion) alphabets.get(rand+3);
+			r4 = alphabets.get(rand+1);
+			r5 = blankround;
+			r6 = alphabets.get(rand+3);
 			x3= 374; y1 = 290;
 			x4 = 516; y2=310;
 			x5 = 662; y3=290;
 			x6 = 810; y4=310;
 		}else if(random==2){
-			r3 = (TextureRegion) alphabets.get(rand);
-			r4 = (TextureRegion) blankround;
-			r5 = (TextureRegion) alphabets.get(rand+2);
-			r6 = (TextureRegion) blankround;
+			r3 = alphabets.get(rand);
+			r4 = blankround;
+			r5 = alphabets.get(rand+2);
+			r6 = blankround;
 			val1 = rand+1;
 			val2 = rand+3;
 			x3= 374; y1 = 310;
@@ -669,10 +669,10 @@ public class AlphabetCaps extends SimpleBaseGameActivity
 			x5 = 662; y3=310;
 			x6 = 810; y4=290;
 		}else if(random == 3){
-			r3 = (TextureRegion) blankround;
-			r4 = (TextureRegion) alphabets.get(rand+1);
-			r5 = (TextureRegion) alphabets.get(rand+2);
-			r6 = (TextureRegion) blankround;
+			r3 = blankround;
+			r4 = alphabets.get(rand+1);
+			r5 = alphabets.get(rand+2);
+			r6 = blankround;
 			x3= 374; y1 = 290;
 			x4 = 516; y2=310;
 			x5 = 662; y3=310;

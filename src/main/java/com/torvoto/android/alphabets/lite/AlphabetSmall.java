@@ -589,10 +589,10 @@ public class AlphabetSmall extends SimpleBaseGameActivity{
 		
 		
 		float x1=0,y1=0,x2=0,y2=0,x3=0,y3=0,x4=0,y4=0;
-		TextureRegion itemtextureRegion=null;
-		TextureRegion itemtextureRegion1=null;
-		TextureRegion itemtextureRegion2=null;
-		TextureRegion itemtextureRegion3=null;
+		ITextureRegion itemtextureRegion=null;
+		ITextureRegion itemtextureRegion1=null;
+		ITextureRegion itemtextureRegion2=null;
+		ITextureRegion itemtextureRegion3=null;
 		
 		int val1=0,val2=0;
 		
@@ -605,13 +605,13 @@ public class AlphabetSmall extends SimpleBaseGameActivity{
 		{
 			Log.d("random", ""+random);
 		
-			 itemtextureRegion=(TextureRegion) blankround;
+			 itemtextureRegion=blankround;
 			 val1=rand;
 			 val2=rand+2;
 			 
-			itemtextureRegion1=(TextureRegion) alphabets.get(rand+1);
-		    itemtextureRegion2=(TextureRegion) blankround;
-		    itemtextureRegion3=(TextureRegion) alphabets.get(rand+3);
+			itemtextureRegion1=alphabets.get(rand+1);
+		    itemtextureRegion2=blankround;
+		    itemtextureRegion3=alphabets.get(rand+3);
 		    
 		    x1=374;
 			y1=290;
@@ -627,10 +627,10 @@ public class AlphabetSmall extends SimpleBaseGameActivity{
 			
 		}else if(random==2)
 		{
-			 itemtextureRegion=(TextureRegion) alphabets.get(rand);
-			 itemtextureRegion1=(TextureRegion) blankround;
-			 itemtextureRegion2=(TextureRegion) alphabets.get(rand+2);
-			 itemtextureRegion3=(TextureRegion) blankround;
+			 itemtextureRegion=alphabets.get(rand);
+			 itemtextureRegion1=blankround;
+			 itemtextureRegion2=alphabets.get(rand+2);
+			 itemtextureRegion3=blankround;
 			 
 			 val1=rand+1;
 			 val2=rand+3;
@@ -651,10 +651,10 @@ public class AlphabetSmall extends SimpleBaseGameActivity{
 		}
 		else if(random==3)
 		{
-			itemtextureRegion=(TextureRegion) blankround;
-			itemtextureRegion1=(TextureRegion) alphabets.get(rand+1);
-			itemtextureRegion2=(TextureRegion) alphabets.get(rand+2);
-			itemtextureRegion3=(TextureRegion) blankround;
+			itemtextureRegion=blankround;
+			itemtextureRegion1=alphabets.get(rand+1);
+			itemtextureRegion2=alphabets.get(rand+2);
+			itemtextureRegion3=blankround;
 			
 			
 			
