@@ -790,24 +790,24 @@ public class AlphabetCaps extends SimpleBaseGameActivity
 		// The train and wagons slide in from beyond the right edge over 2 seconds. Each one ends
 		// at the x it was created at and keeps its own y, so answers() can rely on those fixed
 		// slot positions.
-		final Path getE = new Path(2).to(1200, 203).to(124, 203);
-		PathModifier p = new PathModifier(2, getE);
+		final Path path1 = new Path(2).to(1200, 203).to(124, 203);
+		PathModifier p = new PathModifier(2, path1);
 		train.registerEntityModifier(p);
 
-		final Path getA = new Path(2).to(1500, y1).to(374, y1);
-		PathModifier p1 = new PathModifier(2, getA);
+		final Path path2 = new Path(2).to(1500, y1).to(374, y1);
+		PathModifier p1 = new PathModifier(2, path2);
 		one.registerEntityModifier(p1);
 
-		final Path getB = new Path(2).to(1600,y2).to(516, y2);
-		PathModifier p2 = new PathModifier(2, getB);
+		final Path path3 = new Path(2).to(1600,y2).to(516, y2);
+		PathModifier p2 = new PathModifier(2, path3);
 		two.registerEntityModifier(p2);
 
-		final Path getC = new Path(2).to(1700, y3).to(662, y3);
-		PathModifier p3 = new PathModifier(2, getC);
+		final Path path4 = new Path(2).to(1700, y3).to(662, y3);
+		PathModifier p3 = new PathModifier(2, path4);
 		three.registerEntityModifier(p3);
 
-		final Path getF = new Path(2).to(1850, y4).to(810, y4);
-		PathModifier p4 = new PathModifier(2, getF);
+		final Path path5 = new Path(2).to(1850, y4).to(810, y4);
+		PathModifier p4 = new PathModifier(2, path5);
 		four.registerEntityModifier(p4);
 
 
@@ -1122,24 +1122,24 @@ public class AlphabetCaps extends SimpleBaseGameActivity
 		// built after a delay.
 		if(count == 2)
 		{
-			final Path getE = new Path(2).to(120, 203).to(-1200, 203);
-			PathModifier b = new PathModifier(2, getE);
+			final Path path1 = new Path(2).to(120, 203).to(-1200, 203);
+			PathModifier b = new PathModifier(2, path1);
 			train.registerEntityModifier(b);
 
-			final Path pFOur = new Path(2).to(374, 310).to(-1850, 310);
-			PathModifier f = new PathModifier(3.2f, pFOur);
+			final Path path2 = new Path(2).to(374, 310).to(-1850, 310);
+			PathModifier f = new PathModifier(3.2f, path2);
 			one.registerEntityModifier(f);
 
-			final Path firstOut = new Path(2).to(516, 310).to(-1700, 310);
-			PathModifier g = new PathModifier(3.2f, firstOut);
+			final Path path3 = new Path(2).to(516, 310).to(-1700, 310);
+			PathModifier g = new PathModifier(3.2f, path3);
 			two.registerEntityModifier(g);
 
-			final Path secondOut = new Path(2).to(662, 310).to(-1600, 310);
-			PathModifier h = new PathModifier(3.4f, secondOut);
+			final Path path4 = new Path(2).to(662, 310).to(-1600, 310);
+			PathModifier h = new PathModifier(3.4f, path4);
 			three.registerEntityModifier(h);
 
-			final Path ThirdOut = new Path(2).to(810, 310).to(-1500, 310);
-			PathModifier i = new PathModifier(3.5f, ThirdOut);
+			final Path path5 = new Path(2).to(810, 310).to(-1500, 310);
+			PathModifier i = new PathModifier(3.5f, path5);
 			four.registerEntityModifier(i);
 
 
