@@ -1282,7 +1282,7 @@ public class AlphabetSmall extends SimpleBaseGameActivity{
 
 		// The banner is centred at the top and sits over the full-size render surface in the same
 		// FrameLayout.
-		final FrameLayout.LayoutParams adViews=new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT,
+		final FrameLayout.LayoutParams adViewLayoutParams=new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT,
 				FrameLayout.LayoutParams.WRAP_CONTENT,
 				Gravity.CENTER_HORIZONTAL|Gravity.TOP);
 		
@@ -1329,7 +1329,7 @@ public class AlphabetSmall extends SimpleBaseGameActivity{
 		// The render surface is added before the banner, so the banner is drawn on top of the
 		// game.
 		frameLayout.addView(mRenderSurfaceView, surfaceViewLayoutParams);
-		frameLayout.addView(adView, adViews);
+		frameLayout.addView(adView, adViewLayoutParams);
 		this.setContentView(frameLayout, frameLayoutLayoutParams);
 		}
 	
