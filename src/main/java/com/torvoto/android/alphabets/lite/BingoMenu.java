@@ -48,7 +48,7 @@ public class BingoMenu extends SimpleBaseGameActivity {
 	protected void onCreateResources() {
 		BitmapTextureAtlasTextureRegionFactory.setAssetBasePath("gfx/");
 		// The atlas has the camera's size, so finalback6.png at 0,0 fills the camera.
-		this.mBitmapTextureAtlas = new BitmapTextureAtlas(this.getTextureManager(),700, 400, TextureOptions.BILINEAR);    	 
+		this.mBitmapTextureAtlas = new BitmapTextureAtlas(this.getTextureManager(),CAMERA_WIDTH, CAMERA_HEIGHT, TextureOptions.BILINEAR);    	 
 		this.mBgTexture = BitmapTextureAtlasTextureRegionFactory.createFromAsset(this.mBitmapTextureAtlas, this, "finalback6.png", 0, 0);
 		this.mBitmapTextureAtlas.load();
 		try {

@@ -67,7 +67,7 @@ public class MenuScreen1 extends SimpleBaseGameActivity {
 		
 		// The atlas has the same 700x400 size as the camera, so finalback6.png at 0,0 fills the
 		// camera and must not exceed it.
-		this.mBitmapTextureAtlas = new BitmapTextureAtlas(this.getTextureManager(),700, 400, TextureOptions.BILINEAR);    	 
+		this.mBitmapTextureAtlas = new BitmapTextureAtlas(this.getTextureManager(),CAMERA_WIDTH, CAMERA_HEIGHT, TextureOptions.BILINEAR);    	 
 		this.mBgTexture = BitmapTextureAtlasTextureRegionFactory.createFromAsset(this.mBitmapTextureAtlas, this, "finalback6.png", 0, 0);
 		
 		 // If either asset throws an IOException, the remaining loads are skipped without notice,
