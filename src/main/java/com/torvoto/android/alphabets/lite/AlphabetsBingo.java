@@ -384,8 +384,7 @@ public class AlphabetsBingo extends Activity {
 			String questionTxt = questions.get(num);
 			StringTokenizer tokenizer = new StringTokenizer(questionTxt,",");
 			tokenizer.nextToken();
-			String num2 = tokenizer.nextToken();
-			String answer = num2;
+			String answer = tokenizer.nextToken();
 			Log.d("Answer >>>>>>..","answer >>>"+answer);
 			// i is the cell index within a row and wraps from 4 back to 0. count picks the row,
 			// five entries per row. Count 26 matches no row, so the 26th entry visited is never
