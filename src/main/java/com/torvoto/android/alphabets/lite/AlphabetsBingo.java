@@ -1362,15 +1362,15 @@ public class AlphabetsBingo extends Activity {
 		
 		// This local only selects the source set. The currentQuestions field, which records asked
 		// keys, is a separate map and is not touched here.
-		HashMap<Integer, String> currentQuestions = new HashMap<Integer, String>();
+		HashMap<Integer, String> sourceSet = new HashMap<Integer, String>();
 		// Any level other than 1, 2 or 3 leaves this map empty, so every value put into questions
 		// is null.
 		if(level == 1)
-			currentQuestions = questionset;
+			sourceSet = questionset;
 		else if (level == 2)
-			currentQuestions = mediumquestionset;
+			sourceSet = mediumquestionset;
 			else if (level == 3)
-				currentQuestions = hardquestionset;
+				sourceSet = hardquestionset;
 				
 		
 		/*
@@ -1386,7 +1386,7 @@ public class AlphabetsBingo extends Activity {
 		// chosen set, so the same pair can land on several keys and several board cells.
 		while(questions.size() <= 25){
 			int qnum = generateRandomNumber();
-			String question = currentQuestions.get(qnum);
+			String question = sourceSet.get(qnum);
 			questions.put(i, question);
 			i++;
 		}
