@@ -90,7 +90,7 @@ public class PuzzleB extends SimpleBaseGameActivity {
 		BitmapTextureAtlasTextureRegionFactory.setAssetBasePath("gfx/");
 		
 		//-------------------------Creating bitmap textures----------------------------------
-		this.mBitmapTextureAtlas = new BitmapTextureAtlas(this.getTextureManager(), 1024, 580, TextureOptions.BILINEAR);
+		this.mBitmapTextureAtlas = new BitmapTextureAtlas(this.getTextureManager(), CAMERA_WIDTH, CAMERA_HEIGHT, TextureOptions.BILINEAR);
 		
 		this.mBgTexture = BitmapTextureAtlasTextureRegionFactory.createFromAsset(this.mBitmapTextureAtlas, this, "backgreen.png", 0, 0);
 		try {

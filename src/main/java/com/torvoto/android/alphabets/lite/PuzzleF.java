@@ -120,7 +120,7 @@ public class PuzzleF extends SimpleBaseGameActivity {
 		BitmapTextureAtlasTextureRegionFactory.setAssetBasePath("gfx/");
 		
 		// The atlas is sized to the 1024x580 camera so the background image fits at (0,0).
-		mBitmapTextureAtlas = new BitmapTextureAtlas(getTextureManager(), 1024, 580, TextureOptions.BILINEAR);
+		mBitmapTextureAtlas = new BitmapTextureAtlas(getTextureManager(), CAMERA_WIDTH, CAMERA_HEIGHT, TextureOptions.BILINEAR);
 		mBgTexture = BitmapTextureAtlasTextureRegionFactory.createFromAsset(mBitmapTextureAtlas, this, "backsnow.png",0,0);
 		
 		

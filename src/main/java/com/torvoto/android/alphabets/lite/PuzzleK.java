@@ -97,7 +97,7 @@ public class PuzzleK extends SimpleBaseGameActivity {
             BitmapTextureAtlasTextureRegionFactory.setAssetBasePath("gfx/");
             // The atlas holds only the background, placed at 0,0, so it must be at least as large
             // as that image.
-            mBitmapTextureAtlas = new BitmapTextureAtlas(this.getTextureManager(),1024, 580, TextureOptions.BILINEAR);
+            mBitmapTextureAtlas = new BitmapTextureAtlas(this.getTextureManager(),CAMERA_WIDTH, CAMERA_HEIGHT, TextureOptions.BILINEAR);
             mBgTexture = BitmapTextureAtlasTextureRegionFactory.createFromAsset(mBitmapTextureAtlas,this, "newround.png",0,0);
                        
             // Each remaining image gets its own texture instead of an atlas slot, so no packing
