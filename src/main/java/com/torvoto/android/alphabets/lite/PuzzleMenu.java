@@ -66,7 +66,7 @@ public class PuzzleMenu extends SimpleBaseGameActivity {
 		BitmapTextureAtlasTextureRegionFactory.setAssetBasePath("gfx/");
 
 		// Sized to the 700x400 camera so the background image placed at 0,0 fits the atlas.
-		this.mBitmapTextureAtlas = new BitmapTextureAtlas(this.getTextureManager(),700,400,TextureOptions.BILINEAR);
+		this.mBitmapTextureAtlas = new BitmapTextureAtlas(this.getTextureManager(),CAMERA_WIDTH,CAMERA_HEIGHT,TextureOptions.BILINEAR);
 
 		this.mBgTexture = BitmapTextureAtlasTextureRegionFactory.createFromAsset(this.mBitmapTextureAtlas,this, "finalback6.png",0,0);
 
