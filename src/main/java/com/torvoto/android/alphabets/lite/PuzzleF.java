@@ -610,9 +610,9 @@ public class PuzzleF extends SimpleBaseGameActivity {
 		        }
 		        this.mRenderSurfaceView = new RenderSurfaceView(this);
 		        mRenderSurfaceView.setRenderer(mEngine, this);
-		        FrameLayout.LayoutParams LayoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,FrameLayout.LayoutParams.MATCH_PARENT);
-		        LayoutParams.gravity = Gravity.CENTER;
-		        frameLayout.addView(this.mRenderSurfaceView, LayoutParams);
+		        FrameLayout.LayoutParams surfaceViewLayoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,FrameLayout.LayoutParams.MATCH_PARENT);
+		        surfaceViewLayoutParams.gravity = Gravity.CENTER;
+		        frameLayout.addView(this.mRenderSurfaceView, surfaceViewLayoutParams);
 		        frameLayout.addView(adView, adViewLayoutParams);
 		        this.setContentView(frameLayout, frameLayoutParams);
 		        
